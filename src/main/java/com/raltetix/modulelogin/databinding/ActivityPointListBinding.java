@@ -1,0 +1,75 @@
+package com.raltetix.modulelogin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltetix.modulelogin.R;
+
+/**
+ * Base binding for activity_point_list, holding the recycler view and container found in the
+ * layout.
+ */
+public abstract class ActivityPointListBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    /**
+     * _localFieldCount is the number of observables the subclass watches.
+     */
+    protected ActivityPointListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ConstraintLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.container = container;
+    }
+
+    public static ActivityPointListBinding bind(@NonNull View view) {
+        // Uses the app-wide default DataBindingComponent.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityPointListBinding bind(@NonNull View view,
+        @Nullable Object component) {
+        // Casts the result of the data binding lookup for this layout id; a view from another
+        // layout does not give this type.
+        return (ActivityPointListBinding)bind(component, view, R.layout.activity_point_list);
+    }
+
+    @NonNull
+    public static ActivityPointListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPointListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        // attachToRoot follows LayoutInflater: when true the root is added to the parent.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPointListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        return (ActivityPointListBinding)ViewDataBinding.inflate(inflater, R.layout.activity_point_list, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPointListBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable Object component) {
+        // Inflates with no parent, so the root's layout params are not resolved against a
+        // container.
+        return (ActivityPointListBinding)ViewDataBinding.inflate(inflater, R.layout.activity_point_list, null, false, component);
+    }
+}

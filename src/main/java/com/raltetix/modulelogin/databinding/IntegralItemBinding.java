@@ -1,0 +1,76 @@
+package com.raltetix.modulelogin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.raltetix.modulelogin.R;
+import com.raltetix.request.bean.IntegralList;
+
+/**
+ * Base type for item_integral; its only variable is integral, set through setIntegral.
+ */
+public abstract class IntegralItemBinding extends ViewDataBinding {
+    @Bindable
+    protected IntegralList integral;
+
+    /**
+     * No child views are passed up; the Impl keeps its own private references.
+     */
+    protected IntegralItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public static IntegralItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static IntegralItemBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must have been inflated from item_integral or the cast fails.
+        return (IntegralItemBinding)ViewDataBinding.bind(component, view, R.layout.item_integral);
+    }
+
+    @NonNull
+    public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // attachToRoot follows LayoutInflater: when true the view is added to root.
+        return (IntegralItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_integral, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // Inflates with no parent and without attaching it.
+        return (IntegralItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_integral, null, false, component);
+    }
+
+    /**
+     * Implementations store the value, mark it dirty and request a rebind.
+     */
+    public abstract void setIntegral(@Nullable IntegralList integral);
+
+    @Nullable
+    public IntegralList getIntegral() {
+        return integral;
+    }
+}

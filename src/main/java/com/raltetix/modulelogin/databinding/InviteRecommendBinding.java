@@ -1,0 +1,98 @@
+package com.raltetix.modulelogin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.raltetix.modulelogin.R;
+import com.raltetix.modulelogin.activity.InviteRecommendActivity;
+import com.raltetix.modulelogin.adapter.InviteRecommendAdapter;
+import com.raltetix.modulelogin.viewmodel.InviteRecommendViewModel;
+
+/**
+ * Base type for activity_invite_recommend, with three variables: view model, activity listener and
+ * adapter.
+ */
+public abstract class InviteRecommendBinding extends ViewDataBinding {
+    @Bindable
+    protected InviteRecommendViewModel viewModel;
+    @Bindable
+    protected InviteRecommendActivity.InviteListener activityListener;
+    @Bindable
+    protected InviteRecommendAdapter adapter;
+
+    /**
+     * No child views are exposed; any view logic lives in the Impl class.
+     */
+    protected InviteRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @Deprecated
+    @NonNull
+    public static InviteRecommendBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        // Inflates without a parent; the activity must set it as content or attach it itself.
+        return (InviteRecommendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_recommend, null, false, component);
+    }
+
+    public static InviteRecommendBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static InviteRecommendBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must have been inflated from activity_invite_recommend or the cast fails.
+        return (InviteRecommendBinding)ViewDataBinding.bind(component, view, R.layout.activity_invite_recommend);
+    }
+
+    @NonNull
+    public static InviteRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static InviteRecommendBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static InviteRecommendBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // attachToRoot follows LayoutInflater: when true the view is added to root.
+        return (InviteRecommendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_recommend, root, attachToRoot, component);
+    }
+
+    /**
+     * Implementations record the new value and request a rebind; the getters below only read the
+     * fields.
+     */
+    public abstract void setAdapter(@Nullable InviteRecommendAdapter adapter);
+
+    public abstract void setActivityListener(@Nullable InviteRecommendActivity.InviteListener activityListener);
+
+    public abstract void setViewModel(@Nullable InviteRecommendViewModel viewModel);
+
+    @Nullable
+    public InviteRecommendAdapter getAdapter() {
+        return adapter;
+    }
+
+    @Nullable
+    public InviteRecommendActivity.InviteListener getActivityListener() {
+        return activityListener;
+    }
+
+    @Nullable
+    public InviteRecommendViewModel getViewModel() {
+        return viewModel;
+    }
+}

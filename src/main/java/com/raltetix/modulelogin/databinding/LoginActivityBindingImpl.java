@@ -1,0 +1,604 @@
+package com.raltetix.modulelogin.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.raltetix.core.binding.CoreBindingAdapters;
+import com.raltetix.core.utils.AppUserState;
+import com.raltetix.modulelogin.BR;
+import com.raltetix.modulelogin.R;
+import com.raltetix.modulelogin.activity.LoginActivity;
+import com.raltetix.modulelogin.generated.callback.ClickCallback;
+import com.raltetix.modulelogin.viewmodel.LoginViewModel;
+
+/**
+ * Data-binding implementation for the login screen. It mirrors the view model's account, password,
+ * logging-in and password-visible state onto the views, and routes ten click sources to the click
+ * handler. Pending work is tracked as bits in mDirtyFlags.
+ */
+public class LoginActivityBindingImpl extends LoginBinding implements ClickCallback.ClickCallbackListener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // These two views have ids but no bindings. They take slots 13 and 14 of the 15-slot
+        // bindings array; slots 0 to 12 come from tagged views.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.IdRes.content_layout, 13);
+        sViewsWithIds.put(R.IdRes.separator_view, 14);
+    }
+
+    // views
+    @NonNull
+    private final ConstraintLayout containerLayout;
+    @NonNull
+    private final ImageView imageOne;
+    @NonNull
+    private final ImageView imageTwo;
+    @NonNull
+    private final TextView textOne;
+    @NonNull
+    private final TextView textTwo;
+    @NonNull
+    private final TextView textThree;
+    @NonNull
+    private final ImageView imageThree;
+    @NonNull
+    private final ImageView imageFour;
+    @NonNull
+    private final ImageView imageFive;
+    @Nullable
+    private final View.OnClickListener clickCallback7;
+    @Nullable
+    private final View.OnClickListener clickCallback5;
+    @Nullable
+    private final View.OnClickListener clickCallback3;
+    @Nullable
+    private final View.OnClickListener clickCallback1;
+    @Nullable
+    private final View.OnClickListener clickCallback10;
+    @Nullable
+    private final View.OnClickListener clickCallback8;
+    @Nullable
+    private final View.OnClickListener clickCallback6;
+    @Nullable
+    private final View.OnClickListener clickCallback4;
+    @Nullable
+    private final View.OnClickListener clickCallback2;
+    @Nullable
+    private final View.OnClickListener clickCallback9;
+    /**
+     * Two-way binding for the account field. It copies the edited text back into
+     * viewModel.getAccount(). If the view model or the field is null, the edit is dropped
+     * silently.
+     */
+    private InverseBindingListener accountAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String accountTextValue = TextViewBindingAdapter.getTextString(accountEdit);
+            LoginViewModel viewModel = LoginActivityBindingImpl.this.viewModel;
+
+            boolean viewModelJavaLangObjectNull = (viewModel) != null;
+            if (viewModelJavaLangObjectNull) {
+                ObservableField<String> account = viewModel.getAccount();
+                boolean accountJavaLangObjectNull = (account) != null;
+                if (accountJavaLangObjectNull) {
+                    account.set(accountTextValue);
+                }
+            }
+        }
+    };
+    /**
+     * Same as accountAttrChanged, but for the password field and viewModel.getPassword().
+     */
+    private InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String passwordTextValue = TextViewBindingAdapter.getTextString(passwordEdit);
+            LoginViewModel viewModel = LoginActivityBindingImpl.this.viewModel;
+
+            boolean viewModelJavaLangObjectNull = (viewModel) != null;
+            if (viewModelJavaLangObjectNull) {
+                ObservableField<String> password = viewModel.getPassword();
+                boolean passwordJavaLangObjectNull = (password) != null;
+                if (passwordJavaLangObjectNull) {
+                    password.set(passwordTextValue);
+                }
+            }
+        }
+    };
+    /**
+     * Bit map for dirty flags. 0x1 is password, 0x2 is account, 0x4 is loggingIn and 0x8 is
+     * passwordVisible (these match local field ids 0 to 3). 0x10 is viewModel, 0x20 is
+     * clickHandler and 0x40 is everything. 0x80 to 0x400 are set only inside executeBindings. The
+     * initial -1 marks all bits pending until invalidateAll runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    public LoginActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 15 is the number of view slots, and each array index below must match it.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15
+        , sIncludes, sViewsWithIds));
+    }
+
+    private LoginActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 is the local observable count. It must cover registration ids 0 to 3, as used by
+        // updateRegistration and updateLiveDataRegistration.
+        super(bindingComponent, root, 4
+                , (ConstraintLayout) bindings[13]
+                , (EditText) bindings[2]
+                , (EditText) bindings[3]
+                , (View) bindings[14]
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+        );
+        // Clearing the tags removes the layout markers that mapBindings used to find these views.
+        this.accountEdit.setTag(null);
+        this.passwordEdit.setTag(null);
+        this.containerLayout = (ConstraintLayout) bindings[0];
+        this.containerLayout.setTag(null);
+        this.imageOne = (ImageView) bindings[1];
+        this.imageOne.setTag(null);
+        this.imageTwo = (ImageView) bindings[10];
+        this.imageTwo.setTag(null);
+        this.textOne = (TextView) bindings[11];
+        this.textOne.setTag(null);
+        this.textTwo = (TextView) bindings[12];
+        this.textTwo.setTag(null);
+        this.textThree = (TextView) bindings[4];
+        this.textThree.setTag(null);
+        this.imageThree = (ImageView) bindings[7];
+        this.imageThree.setTag(null);
+        this.imageFour = (ImageView) bindings[8];
+        this.imageFour.setTag(null);
+        this.imageFive = (ImageView) bindings[9];
+        this.imageFive.setTag(null);
+        this.loginButton.setTag(null);
+        this.registerView.setTag(null);
+        setRootTag(root);
+        // listeners
+        clickCallback7 = new ClickCallback(this, 7);
+        clickCallback5 = new ClickCallback(this, 5);
+        clickCallback3 = new ClickCallback(this, 3);
+        clickCallback1 = new ClickCallback(this, 1);
+        clickCallback10 = new ClickCallback(this, 10);
+        clickCallback8 = new ClickCallback(this, 8);
+        clickCallback6 = new ClickCallback(this, 6);
+        clickCallback4 = new ClickCallback(this, 4);
+        clickCallback2 = new ClickCallback(this, 2);
+        clickCallback9 = new ClickCallback(this, 9);
+        // invalidate all observable fields
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only 0x40 is set here, and every mask tested in executeBindings includes 0x40. So a
+            // full invalidate recomputes every binding.
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Marks the password field dirty (0x1) when any of its properties changes. Returning true asks
+     * for a rebind.
+     */
+    private boolean onChangeField0(ObservableField<String> androidDatabindingObservableField, int fieldId) {
+        // BR._all is the id for "all properties". Single-property notifications are ignored here.
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags = mDirtyFlags | 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks the account field dirty (0x2).
+     */
+    private boolean onChangeField1(ObservableField<String> androidDatabindingObservableField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags = mDirtyFlags | 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks loggingIn dirty (0x4).
+     */
+    private boolean onChangeField2(MutableLiveData<Boolean> androidxLifecycleMutableLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags = mDirtyFlags | 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Marks passwordVisible dirty (0x8).
+     */
+    private boolean onChangeField3(MutableLiveData<Boolean> androidxLifecycleMutableLiveData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags = mDirtyFlags | 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * localFieldId is the registration id used in executeBindings: 0 is password, 1 is account, 2
+     * is loggingIn and 3 is passwordVisible. The cast must agree with the type registered under
+     * that id.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeField0((ObservableField<String>) object, fieldId);
+            case 1:
+                return onChangeField1((ObservableField<String>) object, fieldId);
+            case 2:
+                return onChangeField2((MutableLiveData<Boolean>) object, fieldId);
+            case 3:
+                return onChangeField3((MutableLiveData<Boolean>) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable LoginViewModel viewModel) {
+        // The field is assigned before the flag is set, so the next executeBindings reads the new
+        // view model. 0x10 is part of all four view-model masks (0x51, 0x52, 0x54 and 0x58).
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClickHandler(@Nullable LoginActivity.LoginClickHandler clickHandler) {
+        // 0x20 is not tested by any mask in executeBindings. Click callbacks read clickHandler at
+        // click time, so a new handler takes effect without rebinding.
+        this.clickHandler = clickHandler;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The flags are snapshotted and cleared under the lock. Changes that arrive while binding
+        // is running set fresh bits and cause another pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String viewModelPasswordGet = null;
+        String viewModelAccountGet = null;
+        Drawable passwordToggleDrawable = null;
+        String loginButtonText = null;
+        boolean loginButtonEnabled = false;
+        LoginViewModel viewModel = this.viewModel;
+        boolean secondOptionVisible = false;
+        boolean firstOptionVisible = false;
+        boolean thirdOptionVisible = false;
+
+        // 0x5f is the union of the four view-model masks: each view-model bit 0x1 to 0x10 plus
+        // 0x40.
+        if ((dirtyFlags & 0x5fL) != 0) {
+
+
+            if ((dirtyFlags & 0x51L) != 0) {
+                    ObservableField<String> viewModelPassword = null;
+                    if (viewModel != null) {
+                        // read viewModel.getPassword()
+                        viewModelPassword = viewModel.getPassword();
+                    }
+                    // Registration is updated even when the value is null. This drops the listener
+                    // on a previous field, so a replaced view model stops triggering rebinds.
+                    updateRegistration(0, viewModelPassword);
+
+
+                    if (viewModelPassword != null) {
+                        // read viewModel.getPassword().get()
+                        viewModelPasswordGet = viewModelPassword.get();
+                    }
+                }
+            if ((dirtyFlags & 0x52L) != 0) {
+                    ObservableField<String> viewModelAccount = null;
+                    if (viewModel != null) {
+                        // read viewModel.getAccount()
+                        viewModelAccount = viewModel.getAccount();
+                    }
+                    updateRegistration(1, viewModelAccount);
+
+
+                    if (viewModelAccount != null) {
+                        // read viewModel.getAccount().get()
+                        viewModelAccountGet = viewModelAccount.get();
+                    }
+                }
+            if ((dirtyFlags & 0x54L) != 0) {
+                    LiveData<Boolean> viewModelLoggingIn = null;
+                    if (viewModel != null) {
+                        // read viewModel.getLoggingIn()
+                        viewModelLoggingIn = viewModel.getLoggingIn();
+                    }
+                    updateLiveDataRegistration(2, viewModelLoggingIn);
+
+
+                    // safeUnbox turns a null LiveData or a null value into false. So before the
+                    // first value arrives, the button shows the idle text and is enabled.
+                    boolean loggingIn = safeUnbox(viewModelLoggingIn != null ? viewModelLoggingIn.getValue() : null);
+                if((dirtyFlags & 0x54L) != 0) {
+                    if(loggingIn) {
+                            // The 0x400 and 0x200 bits only mark which branch was taken. Nothing
+                            // later tests them.
+                            dirtyFlags |= 0x400L;
+                    }
+                    else {
+                            dirtyFlags |= 0x200L;
+                    }
+                }
+
+
+                    loginButtonText = ((loggingIn) ? (loginButton.getResources().getString(R.StringRes.login_button_busy_text)) : (loginButton.getResources().getString(R.StringRes.login_button_text)));
+                    // the button is disabled while the flag is set
+                    loginButtonEnabled = safeUnbox(!loggingIn);
+                }
+            if ((dirtyFlags & 0x58L) != 0) {
+                    LiveData<Boolean> viewModelPasswordVisible = null;
+                    if (viewModel != null) {
+                        // read viewModel.getPasswordVisible()
+                        viewModelPasswordVisible = viewModel.getPasswordVisible();
+                    }
+                    updateLiveDataRegistration(3, viewModelPasswordVisible);
+
+
+                    // A missing value counts as not visible, which selects the invisible icon.
+                    boolean passwordVisible = safeUnbox(viewModelPasswordVisible != null ? viewModelPasswordVisible.getValue() : null);
+                if((dirtyFlags & 0x58L) != 0) {
+                    if(passwordVisible) {
+                            dirtyFlags |= 0x100L;
+                    }
+                    else {
+                            dirtyFlags |= 0x80L;
+                    }
+                }
+
+
+                    if (passwordVisible) {
+                        passwordToggleDrawable = AppCompatResources.getDrawable(imageTwo.getContext()
+                        , R.DrawableRes.ic_password_visible);
+                    }
+                    else {
+                        passwordToggleDrawable = AppCompatResources.getDrawable(imageTwo.getContext()
+                        , R.DrawableRes.ic_password_invisible);
+                    }
+                }
+            }
+
+            // The login-option visibility is read once, only on a full invalidate. Later changes
+            // in AppUserState do not show until invalidateAll is called again.
+            if ((dirtyFlags & 0x40L) != 0) {
+            AppUserState appUserState = AppUserState.INSTANCE;
+
+            secondOptionVisible = appUserState.isSecondLoginOptionEnabled();
+
+            firstOptionVisible = appUserState.isFirstLoginOptionEnabled();
+
+            thirdOptionVisible = appUserState.isThirdLoginOptionEnabled();
+        }
+        if ((dirtyFlags & 0x52L) != 0) {
+
+                TextViewBindingAdapter.setText(this.accountEdit, viewModelAccountGet);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+
+                // Watchers and listeners are attached only on a full invalidate, so they are set
+                // once and not again on each change.
+                TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordAttrChanged);
+                this.imageOne.setOnClickListener(clickCallback1);
+                this.imageTwo.setOnClickListener(clickCallback8);
+                this.textOne.setOnClickListener(clickCallback9);
+                this.textTwo.setOnClickListener(clickCallback10);
+                this.textThree.setOnClickListener(clickCallback2);
+                this.imageThree.setOnClickListener(clickCallback5);
+                // Only the three option images get a visibility binding. Their listeners are still
+                // attached when they are hidden.
+                CoreBindingAdapters.setVisible(this.imageThree, firstOptionVisible);
+                this.imageFour.setOnClickListener(clickCallback6);
+                CoreBindingAdapters.setVisible(this.imageFour, secondOptionVisible);
+                this.imageFive.setOnClickListener(clickCallback7);
+                CoreBindingAdapters.setVisible(this.imageFive, thirdOptionVisible);
+                this.loginButton.setOnClickListener(clickCallback3);
+                this.registerView.setOnClickListener(clickCallback4);
+        }
+        if ((dirtyFlags & 0x51L) != 0) {
+
+                TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet);
+        }
+        if ((dirtyFlags & 0x58L) != 0) {
+
+                ImageViewBindingAdapter.setImageDrawable(this.imageTwo, passwordToggleDrawable);
+        }
+        if ((dirtyFlags & 0x54L) != 0) {
+
+                TextViewBindingAdapter.setText(this.loginButton, loginButtonText);
+                // This keeps the login button disabled while a login is in progress, which blocks
+                // repeat taps.
+                this.loginButton.setEnabled(loginButtonEnabled);
+        }
+    }
+    // callback impls
+    @Override
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+        // sourceId comes from the ClickCallback ids set in the constructor. An unknown id does
+        // nothing.
+        switch (sourceId) {
+            case 1: {
+                // clickHandler != null
+                boolean clickHandlerJavaLangObjectNull = (clickHandler) != null;
+                // A click that comes before setClickHandler, or after it is set to null, is
+                // ignored.
+                if (clickHandlerJavaLangObjectNull) {
+
+
+                    clickHandler.onImageOneClick();
+                }
+                break;
+            }
+            case 2: {
+                // clickHandler != null
+                boolean clickHandlerJavaLangObjectNull = (clickHandler) != null;
+                if (clickHandlerJavaLangObjectNull) {
+
+
+                    clickHandler.onTextThreeClick();
+                }
+                break;
+            }
+            case 3: {
+                // clickHandler != null
+                boolean clickHandlerJavaLangObjectNull = (clickHandler) != null;
+                if (clickHandlerJavaLangObjectNull) {
+
+
+                    clickHandler.onLoginClick();
+                }
+                break;
+            }
+            case 4: {
+                // clickHandler != null
+                boolean clickHandlerJavaLangObjectNull = (clickHandler) != null;
+                if (clickHandlerJavaLangObjectNull) {
+
+
+                    clickHandler.onRegisterClick();
+                }
+                break;
+            }
+            case 5: {
+                // clickHandler != null
+                boolean clickHandlerJavaLangObjectNull = (clickHandler) != null;
+                if (clickHandlerJavaLangObjectNull) {
+
+
+                    clickHandler.onFirstLoginOptionClick();
+                }
+                break;
+            }
+            case 6: {
+                // clickHandler != null
+                boolean clickHandlerJavaLangObjectNull = (clickHandler) != null;
+                if (clickHandlerJavaLangObjectNull) {
+
+
+                    clickHandler.onSecondLoginOptionClick();
+                }
+                break;
+            }
+            case 7: {
+                // clickHandler != null
+                boolean clickHandlerJavaLangObjectNull = (clickHandler) != null;
+                if (clickHandlerJavaLangObjectNull) {
+
+
+                    clickHandler.onThirdLoginOptionClick();
+                }
+                break;
+            }
+            case 8: {
+                // clickHandler != null
+                boolean clickHandlerJavaLangObjectNull = (clickHandler) != null;
+                if (clickHandlerJavaLangObjectNull) {
+
+
+                    clickHandler.onPasswordToggleClick();
+                }
+                break;
+            }
+            case 9: {
+                // clickHandler != null
+                boolean clickHandlerJavaLangObjectNull = (clickHandler) != null;
+                if (clickHandlerJavaLangObjectNull) {
+
+
+                    clickHandler.onTextOneClick();
+                }
+                break;
+            }
+            case 10: {
+                // clickHandler != null
+                boolean clickHandlerJavaLangObjectNull = (clickHandler) != null;
+                if (clickHandlerJavaLangObjectNull) {
+
+
+                    clickHandler.onTextTwoClick();
+                }
+                break;
+            }
+        }
+    }
+    /**
+     * Returns false for variable ids that this layout does not declare, so callers can tell the
+     * variable was not applied.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else if (BR.clickHandler == variableId) {
+            setClickHandler((LoginActivity.LoginClickHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+}

@@ -1,0 +1,77 @@
+package com.raltetix.modulelogin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.raltetix.modulelogin.R;
+
+/**
+ * Abstract binding for the login_header layout. Every bind and inflate overload resolves to this
+ * layout resource.
+ */
+public abstract class LoginBaseBinding extends ViewDataBinding {
+
+    public static LoginBaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LoginBaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LoginBaseBinding)ViewDataBinding.bind(component, view, R.layout.login_header);
+    }
+
+    @NonNull
+    public static LoginBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LoginBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static LoginBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The component overloads are deprecated, and the non-deprecated ones supply the default
+        // DataBindingUtil component.
+        return (LoginBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_header, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static LoginBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (LoginBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_header, null, false, component);
+    }
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final EditText textInput;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView titleText;
+
+    protected LoginBaseBinding(Object component, View root, int localFieldCount
+        , ConstraintLayout rootLayout
+        , EditText textInput
+        , View divider
+        , TextView titleText
+    ) {
+        super(component, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.textInput = textInput;
+        this.divider = divider;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,625 @@
+package com.raltetix.modulelogin.databinding;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y_2;
+
+import com.raltetix.core.binding.CoreBindingAdapters;
+import com.raltetix.modulelogin.BR;
+import com.raltetix.modulelogin.R;
+import com.raltetix.modulelogin.activity.ThirdDataImprovementActivity;
+import com.raltetix.modulelogin.binding.IntegralBindingAdapters;
+import com.raltetix.modulelogin.generated.callback.ClickCallback;
+import com.raltetix.modulelogin.viewmodel.ThirdDataViewModel;
+
+/**
+ * Data-binding class for the third-party profile completion screen. It keeps eight observed
+ * view-model fields, tracked as local field ids 0 to 7, plus the view-model and click-handler
+ * variables.
+ */
+public class ThirdDataImprovementBinding extends ThirdDataBaseBinding implements ClickCallback.ClickCallbackListener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // content_layout has no binding expression but is given index 14 so mapBindings keeps a
+        // reference to it. That reference is passed to the base class as bindings[14].
+        sViewsWithIds.put(R.id.content_layout, 14);
+    }
+
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @NonNull
+    private final ImageView backButton;
+    @NonNull
+    private final TextView titleText;
+    @NonNull
+    private final ImageView backImage;
+    @NonNull
+    private final TextView submitText;
+    @NonNull
+    private final TextView skipText;
+    @NonNull
+    private final ImageView avatarImage;
+    @NonNull
+    private final TextView actionText;
+    @Nullable
+    private final View.OnClickListener backClickListener;
+    @Nullable
+    private final View.OnClickListener avatarClickListener;
+    @Nullable
+    private final View.OnClickListener submitClickListener;
+    @Nullable
+    private final View.OnClickListener actionClickListener;
+    @Nullable
+    private final View.OnClickListener skipClickListener;
+    @Nullable
+    private final View.OnClickListener nextClickListener;
+    @Nullable
+    private final View.OnClickListener fieldClickListener;
+    @Nullable
+    private final View.OnClickListener photoClickListener;
+    /**
+     * Two-way binding for thirdInput: user edits are written back into viewModel.thirdText. The
+     * write is skipped if the view-model or the field is null.
+     */
+    private InverseBindingListener thirdInputTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.thirdText
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdInput);
+            // localize variables for thread safety
+            ThirdDataViewModel viewModel = mViewModel;
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                ObservableField<String> viewModelThirdText = viewModel.getThirdText();
+                boolean viewModelThirdTextJavaLangObjectNull = (viewModelThirdText) != (null);
+                if (viewModelThirdTextJavaLangObjectNull) {
+                    viewModelThirdText.set(callbackArg_0);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fifthInputTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.fifthText
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(fifthInput);
+            // localize variables for thread safety
+            ThirdDataViewModel viewModel = mViewModel;
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                ObservableField<String> viewModelFifthText = viewModel.getFifthText();
+                boolean viewModelFifthTextJavaLangObjectNull = (viewModelFifthText) != (null);
+                if (viewModelFifthTextJavaLangObjectNull) {
+                    viewModelFifthText.set(callbackArg_0);
+                }
+            }
+        }
+    };
+    private InverseBindingListener secondInputTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.secondText
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
+            // localize variables for thread safety
+            ThirdDataViewModel viewModel = mViewModel;
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                ObservableField<String> viewModelSecondText = viewModel.getSecondText();
+                boolean viewModelSecondTextJavaLangObjectNull = (viewModelSecondText) != (null);
+                if (viewModelSecondTextJavaLangObjectNull) {
+                    viewModelSecondText.set(callbackArg_0);
+                }
+            }
+        }
+    };
+    private InverseBindingListener firstInputTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.firstText
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
+            // localize variables for thread safety
+            ThirdDataViewModel viewModel = mViewModel;
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                ObservableField<String> viewModelFirstText = viewModel.getFirstText();
+                boolean viewModelFirstTextJavaLangObjectNull = (viewModelFirstText) != (null);
+                if (viewModelFirstTextJavaLangObjectNull) {
+                    viewModelFirstText.set(callbackArg_0);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fourthInputTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.fourthText
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(fourthInput);
+            // localize variables for thread safety
+            ThirdDataViewModel viewModel = mViewModel;
+            boolean viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                ObservableField<String> viewModelFourthText = viewModel.getFourthText();
+                boolean viewModelFourthTextJavaLangObjectNull = (viewModelFourthText) != (null);
+                if (viewModelFourthTextJavaLangObjectNull) {
+                    viewModelFourthText.set(callbackArg_0);
+                }
+            }
+        }
+    };
+    /**
+     * Dirty bits: 0x1 to 0x80 are the eight observed fields (ids 0 to 7), 0x100 is viewModel,
+     * 0x200 is clickHandler and 0x400 is a full rebind. 0x800 and 0x1000 are only set locally
+     * during executeBindings. Starting at -1 marks everything dirty until the first rebind.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ThirdDataImprovementBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // mapBindings is given 15 slots: indexes 0 to 13 are tagged views and 14 is
+        // content_layout.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private ThirdDataImprovementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 8 passed to the base class is the local field count, and it must equal the number of
+        // observed fields in onFieldChange. The EditText indexes follow the layout tags; for
+        // example bindings[2] is firstInput and bindings[3] is secondInput.
+        super(bindingComponent, root, 8
+            , (ConstraintLayout) bindings[14]
+            , (EditText) bindings[5]
+            , (EditText) bindings[8]
+            , (EditText) bindings[3]
+            , (EditText) bindings[2]
+            , (EditText) bindings[7]
+            , (TextView) bindings[9]
+            );
+        // Clearing the tags that data binding placed on these views lets the views' own tag use
+        // work normally again.
+        this.thirdInput.setTag(null);
+        this.fifthInput.setTag(null);
+        this.secondInput.setTag(null);
+        this.firstInput.setTag(null);
+        this.fourthInput.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.backButton = (ImageView) bindings[1];
+        this.backButton.setTag(null);
+        this.titleText = (TextView) bindings[10];
+        this.titleText.setTag(null);
+        this.backImage = (ImageView) bindings[11];
+        this.backImage.setTag(null);
+        this.submitText = (TextView) bindings[12];
+        this.submitText.setTag(null);
+        this.skipText = (TextView) bindings[13];
+        this.skipText.setTag(null);
+        this.avatarImage = (ImageView) bindings[4];
+        this.avatarImage.setTag(null);
+        this.actionText = (TextView) bindings[6];
+        this.actionText.setTag(null);
+        this.nextText.setTag(null);
+        setRootTag(root);
+        // listeners
+        this.backClickListener = new ClickCallback(this, 6);
+        this.avatarClickListener = new ClickCallback(this, 2);
+        this.submitClickListener = new ClickCallback(this, 7);
+        this.actionClickListener = new ClickCallback(this, 3);
+        this.skipClickListener = new ClickCallback(this, 8);
+        this.nextClickListener = new ClickCallback(this, 4);
+        this.fieldClickListener = new ClickCallback(this, 5);
+        this.photoClickListener = new ClickCallback(this, 1);
+        // Setting 0x400 makes the first executeBindings attach the text watchers and click
+        // listeners, and also push every value to the views.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This replaces all bits rather than OR-ing. The 0x400 bit is included in every
+                // field mask, so it forces a full refresh.
+                mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ThirdDataViewModel) variable);
+        }
+        else if (BR.clickHandler == variableId) {
+            setClickHandler((ThirdDataImprovementActivity.ThirdDataListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ThirdDataViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            // Every 0x5xx mask in executeBindings includes 0x100, so a new view-model refetches
+            // and re-registers all eight observed fields.
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+    @Override
+    public void setClickHandler(@Nullable ThirdDataImprovementActivity.ThirdDataListener ClickHandler) {
+        this.mClickHandler = ClickHandler;
+        synchronized(this) {
+            // The 0x200 bit is not in any executeBindings mask. Clicks read mClickHandler when
+            // they happen, so a new handler only needs to be stored.
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(BR.clickHandler);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelSecondText((ObservableField<String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelFirstText((ObservableField<String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelThirdText((ObservableField<String>) object, fieldId);
+            case 3 :
+                return onChangeViewModelFifthText((ObservableField<String>) object, fieldId);
+            case 4 :
+                return onChangeViewModelChecked((y_2<Boolean>) object, fieldId);
+            case 5 :
+                return onChangeViewModelProgress((y_2<Integer>) object, fieldId);
+            case 6 :
+                return onChangeViewModelFourthText((ObservableField<String>) object, fieldId);
+            case 7 :
+                return onChangeViewModelAvatar((y_2<Bitmap>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSecondText(ObservableField<String> MField, int fieldId) {
+        // Only a whole-object change (BR._all) marks the field dirty. Changes to any other
+        // property id return false and trigger no rebind.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFirstText(ObservableField<String> MField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelThirdText(ObservableField<String> MField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFifthText(ObservableField<String> MField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelChecked(y_2<Boolean> MField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelProgress(y_2<Integer> MField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFourthText(ObservableField<String> MField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAvatar(y_2<Bitmap> MField, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The flags are taken and reset under the lock, so changes arriving during this pass
+        // schedule another pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        ThirdDataViewModel viewModel = mViewModel;
+        // field values
+        String viewModelSecondTextGet = null;
+        String viewModelFirstTextGet = null;
+        String viewModelThirdTextGet = null;
+        String viewModelFifthTextGet = null;
+        Drawable backImageDrawable = null;
+        Integer viewModelProgressGetValue = null;
+        String viewModelFourthTextGet = null;
+        Bitmap viewModelAvatarGetValue = null;
+
+        // 0x5ff is every field bit plus viewModel and full-rebind. If only the clickHandler bit is
+        // set, no value is reread.
+        if ((dirtyFlags & 0x5ffL) != 0) {
+            if ((dirtyFlags & 0x501L) != 0) {
+                ObservableField<String> viewModelSecondText = null;
+                if (viewModel != null) {
+                    viewModelSecondText = viewModel.getSecondText();
+                }
+                // updateRegistration is called even with null so that the observer on a previous
+                // field instance is dropped.
+                updateRegistration(0, viewModelSecondText);
+                if (viewModelSecondText != null) {
+                    viewModelSecondTextGet = viewModelSecondText.get();
+                }
+            }
+            if ((dirtyFlags & 0x502L) != 0) {
+                ObservableField<String> viewModelFirstText = null;
+                if (viewModel != null) {
+                    viewModelFirstText = viewModel.getFirstText();
+                }
+                updateRegistration(1, viewModelFirstText);
+                if (viewModelFirstText != null) {
+                    viewModelFirstTextGet = viewModelFirstText.get();
+                }
+            }
+            if ((dirtyFlags & 0x504L) != 0) {
+                ObservableField<String> viewModelThirdText = null;
+                if (viewModel != null) {
+                    viewModelThirdText = viewModel.getThirdText();
+                }
+                updateRegistration(2, viewModelThirdText);
+                if (viewModelThirdText != null) {
+                    viewModelThirdTextGet = viewModelThirdText.get();
+                }
+            }
+            if ((dirtyFlags & 0x508L) != 0) {
+                ObservableField<String> viewModelFifthText = null;
+                if (viewModel != null) {
+                    viewModelFifthText = viewModel.getFifthText();
+                }
+                updateRegistration(3, viewModelFifthText);
+                if (viewModelFifthText != null) {
+                    viewModelFifthTextGet = viewModelFifthText.get();
+                }
+            }
+            if ((dirtyFlags & 0x510L) != 0) {
+                LiveData<Boolean> viewModelChecked = null;
+                if (viewModel != null) {
+                    viewModelChecked = viewModel.getChecked();
+                }
+                updateLiveDataRegistration(4, viewModelChecked);
+                // A missing view-model, missing LiveData or null value all unbox to false, so the
+                // unchecked drawable is shown.
+                boolean viewModelCheckedGetValue = ViewDataBinding.safeUnbox(viewModelChecked != null ? viewModelChecked.getValue() : null);
+                if ((dirtyFlags & 0x510L) != 0) {
+                    if (viewModelCheckedGetValue) {
+                        // These bits only mark which branch of the ternary was taken. No mask
+                        // checked later reads them.
+                        dirtyFlags |= 0x1000L;
+                    } else {
+                        dirtyFlags |= 0x800L;
+                    }
+                }
+                // checked ? ic_checked : ic_unchecked
+                Context context = backImage.getContext();
+                int drawableId = viewModelCheckedGetValue ? R.drawable.ic_checked : R.drawable.ic_unchecked;
+                // AppCompatResources is used so that vector drawables load on older API levels.
+                backImageDrawable = AppCompatResources.getDrawable(context, drawableId);
+            }
+            if ((dirtyFlags & 0x520L) != 0) {
+                LiveData<Integer> viewModelProgress = null;
+                if (viewModel != null) {
+                    viewModelProgress = viewModel.getProgress();
+                }
+                updateLiveDataRegistration(5, viewModelProgress);
+                if (viewModelProgress != null) {
+                    viewModelProgressGetValue = viewModelProgress.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x540L) != 0) {
+                ObservableField<String> viewModelFourthText = null;
+                if (viewModel != null) {
+                    viewModelFourthText = viewModel.getFourthText();
+                }
+                updateRegistration(6, viewModelFourthText);
+                if (viewModelFourthText != null) {
+                    viewModelFourthTextGet = viewModelFourthText.get();
+                }
+            }
+            if ((dirtyFlags & 0x580L) != 0) {
+                LiveData<Bitmap> viewModelAvatar = null;
+                if (viewModel != null) {
+                    viewModelAvatar = viewModel.getAvatar();
+                }
+                updateLiveDataRegistration(7, viewModelAvatar);
+                if (viewModelAvatar != null) {
+                    viewModelAvatarGetValue = viewModelAvatar.getValue();
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x504L) != 0) {
+            TextViewBindingAdapter.setText(this.thirdInput, viewModelThirdTextGet);
+        }
+        // Watchers and listeners are attached only on a full rebind. Attaching them on every pass
+        // would stack up duplicate text watchers.
+        if ((dirtyFlags & 0x400L) != 0) {
+            // The order of these calls has a reason: setText for thirdInput runs before its
+            // watcher is attached, so on the first pass the programmatic text does not echo back
+            // into the view-model.
+            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, fifthInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, fourthInputTextListener);
+            this.backButton.setOnClickListener(photoClickListener);
+            this.titleText.setOnClickListener(fieldClickListener);
+            this.backImage.setOnClickListener(backClickListener);
+            this.submitText.setOnClickListener(submitClickListener);
+            this.skipText.setOnClickListener(skipClickListener);
+            this.avatarImage.setOnClickListener(avatarClickListener);
+            this.actionText.setOnClickListener(actionClickListener);
+            this.nextText.setOnClickListener(nextClickListener);
+        }
+        if ((dirtyFlags & 0x508L) != 0) {
+            TextViewBindingAdapter.setText(this.fifthInput, viewModelFifthTextGet);
+        }
+        if ((dirtyFlags & 0x501L) != 0) {
+            TextViewBindingAdapter.setText(this.secondInput, viewModelSecondTextGet);
+        }
+        if ((dirtyFlags & 0x502L) != 0) {
+            TextViewBindingAdapter.setText(this.firstInput, viewModelFirstTextGet);
+        }
+        if ((dirtyFlags & 0x540L) != 0) {
+            TextViewBindingAdapter.setText(this.fourthInput, viewModelFourthTextGet);
+        }
+        if ((dirtyFlags & 0x510L) != 0) {
+            ImageViewBindingAdapter.setImageDrawable(this.backImage, backImageDrawable);
+        }
+        if ((dirtyFlags & 0x580L) != 0) {
+            CoreBindingAdapters.loadBitmap(this.avatarImage, viewModelAvatarGetValue);
+        }
+        if ((dirtyFlags & 0x520L) != 0) {
+            TextView progressView = this.actionText;
+            // A null progress value is passed straight to setFormatText, and that adapter decides
+            // what to show in that case.
+            IntegralBindingAdapters.setFormatText(progressView,
+                    progressView.getResources().getString(R.string.progress_format), viewModelProgressGetValue);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
+                if ((clickHandler) != (null)) {
+                    clickHandler.onPhotoClick();
+                }
+                break;
+            }
+            case 2: {
+                ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
+                if ((clickHandler) != (null)) {
+                    clickHandler.onAvatarClick();
+                }
+                break;
+            }
+            case 3: {
+                ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
+                if ((clickHandler) != (null)) {
+                    clickHandler.onActionClick();
+                }
+                break;
+            }
+            case 4: {
+                ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
+                if ((clickHandler) != (null)) {
+                    clickHandler.onNextClick();
+                }
+                break;
+            }
+            case 5: {
+                ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
+                if ((clickHandler) != (null)) {
+                    clickHandler.onFieldClick();
+                }
+                break;
+            }
+            case 6: {
+                ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
+                if ((clickHandler) != (null)) {
+                    clickHandler.onBackClick();
+                }
+                break;
+            }
+            case 7: {
+                ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
+                if ((clickHandler) != (null)) {
+                    clickHandler.onSubmitClick();
+                }
+                break;
+            }
+            case 8: {
+                ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
+                if ((clickHandler) != (null)) {
+                    clickHandler.onSkipClick();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.raltetix.modulelogin.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.raltetix.core.base.BaseFragment
+import com.raltetix.modulelogin.BR
+import com.raltetix.modulelogin.R
+import com.raltetix.modulelogin.adapter.SlideCommentAdapter
+import com.raltetix.modulelogin.viewmodel.CommentViewModel
+import com.raltetix.request.bean.MyCommentBean
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+class MyCommentTabFragment : BaseFragment<CommentViewModel>() {
+    override fun getLayoutId(): Int {
+        return R.layout.activity_my_comment_tab
+    }
+
+    override fun getViewModelClass(): Class<CommentViewModel> {
+        return CommentViewModel::class.java
+    }
+
+    override fun getBindingVariables(): Map<Int, Any> {
+        return mapOf((Pair(BR.adapter, SlideCommentAdapter())))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Type 0 marks this as the tab list and must be set before loadTabComments runs.
+        getViewModel<CommentViewModel>().getCommentType().p(0)
+        getViewModel<CommentViewModel>().getCommentData().i(viewLifecycleOwner) {
+            // Every data emission, null included, ends any refresh or load-more in progress.
+            finishRefreshing(this, it)
+        }
+        getViewModel<CommentViewModel>().loadTabComments()
+    }
+
+    private fun finishRefreshing(fragment: MyCommentTabFragment, it: MyCommentBean?) {
+        // Looks up the refresh layout through the fragment view; it does nothing once that view is
+        // gone.
+        val refLayout: SmartRefreshLayout? = fragment.view?.findViewById(R.id.refreshLayout)
+        refLayout?.H()
+        refLayout?.f()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}
