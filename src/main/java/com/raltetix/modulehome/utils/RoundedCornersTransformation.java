@@ -38,7 +38,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
         // Reuses a pooled bitmap of the same size when one is available and falls back to a new
         // one otherwise.
-        Bitmap result = pool.e(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -58,7 +58,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The outWidth/outHeight sizing happens first, so the rounding applies to the final-size
         // bitmap.
-        return roundBitmap(pool,  TransformationUtils.b(pool, toTransform, outWidth, outHeight));
+        return roundBitmap(pool,  TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
     /**
