@@ -4,7 +4,7 @@ import android.content.Context
 import com.raltetix.request.utils.ApiConfig
 import com.raltetix.request.utils.HttpInterceptors
 import com.google.gson.Gson
-import com.raltetix.request.MediaType
+import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import retrofit2.Retrofit
@@ -46,7 +46,7 @@ class ApiClient private constructor() {
          */
         fun jsonBodyFromString(obj: String): RequestBody {
             return RequestBody.create(
-                MediaType.d("application/json; charset=utf-8"),
+                MediaType.parse("application/json; charset=utf-8"),
                 obj
             )
 
@@ -60,7 +60,7 @@ class ApiClient private constructor() {
             // and null values are dropped.
             val obj = Gson().toJson(map)
             return RequestBody.create(
-                MediaType.d("application/json; charset=utf-8"),
+                MediaType.parse("application/json; charset=utf-8"),
                 obj
             )
         }
@@ -72,19 +72,19 @@ class ApiClient private constructor() {
      */
     fun init(context: Context) {
         val client = OkHttpClient.Builder()
-            .k(timeoutSeconds.toLong(), TimeUnit.SECONDS)
-            .j0(30, TimeUnit.SECONDS)
-            .R0(30, TimeUnit.SECONDS)
-            .c(HttpInterceptors.instance.createLoggingInterceptor())
-            .d(HttpInterceptors.instance.createHeaderInterceptor(context))
+            .connectTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .addNetworkInterceptor(HttpInterceptors.createLoggingInterceptor())
+            .addInterceptor(HttpInterceptors.createHeaderInterceptor(context))
             .build()
 
 
         retrofit = Retrofit.Builder()
-            .c(ApiConfig.instance.baseUrl)
+            .baseUrl(ApiConfig.instance.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())  // JSON 转换器
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.d())  // RxJava2 适配器
-            .j(client)  // OkHttp客户端
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())  // RxJava2 适配器
+            .client(client)  // OkHttp客户端
             .build()
 
     }

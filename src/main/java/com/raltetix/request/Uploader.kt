@@ -11,7 +11,7 @@ import com.qiniu.android.storage.UpCancellationSignal
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
-import io.reactivex.i0_2
+import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MultipartBody
@@ -36,13 +36,13 @@ class Uploader() {
     /**
      * The request runs on a background scheduler and the observer is called on the main thread.
      */
-    private fun fetchUploadConfig(observer: i0_2<UploadConfig>, type: String) {
+    private fun fetchUploadConfig(observer: Observer<UploadConfig?>, type: String) {
         ApiClient.getInstance()
             .createService(ApiService::class.java)
             .getUploadConfig(type)
-            .H5(Schedulers.c())
-            .Z3(AndroidSchedulers.mainThread())
-            .a(observer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(observer)
     }
 
     private fun putFile(file: File, key: String, token: String) {
@@ -64,7 +64,7 @@ class Uploader() {
      * service.
      */
     private val completionHandler = UpCompletionHandler { key, info, response ->
-        callback?.onResult(info.q(), resultUrl)
+        callback?.onResult(info.isOK(), resultUrl)
     }
 
     private val uploadOptions = UploadOptions(
@@ -92,10 +92,10 @@ class Uploader() {
      */
     private var uploadManager: UploadManager? = UploadManager(
         Configuration.Builder()
-            .v(10)
-            .G(true)
-            .A(60)
-            .u(3)
+            .connectTimeout(10)
+            .useHttps(true)
+            .responseTimeout(60)
+            .retryMax(3)
             .build()
     )
 
@@ -109,7 +109,7 @@ class Uploader() {
             val suffix = file.path.substring(file.path.lastIndexOf("."))
 
             val requestFile = RequestBody
-                .create(com.raltetix.request.MediaType.d("image/jpeg"), file)
+                .create(okhttp3.MediaType.parse("image/jpeg"), file)
             // 创建 MultipartBody.Part
             val filePart = MultipartBody.Part.createFormData(
                 "file", // 表单字段名
@@ -118,13 +118,13 @@ class Uploader() {
             )
             ApiClient.getInstance()
                 .createService(ApiService::class.java)
-                .uploadFile(
+                .uploadResource(
                     "image",
                     filePart
                 )
-                .H5(Schedulers.c())
-                .Z3(AndroidSchedulers.mainThread())
-                .a(object : BaseObserver<UploadBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : BaseObserver<UploadBean>() {
                     override fun onSuccess(data: UploadBean) {
                         // Only success reaches the callback; errors and failures go to the base
                         // observer alone.
@@ -153,7 +153,7 @@ class Uploader() {
         val suffix = file.path.substring(file.path.lastIndexOf("."))
 
         val requestFile = RequestBody
-            .create(com.raltetix.request.MediaType.d("multipart/form-data"), file)
+            .create(okhttp3.MediaType.parse("multipart/form-data"), file)
         // 创建 MultipartBody.Part
         val filePart = MultipartBody.Part.createFormData(
             "file", // 表单字段名
@@ -162,13 +162,13 @@ class Uploader() {
         )
         ApiClient.getInstance()
             .createService(ApiService::class.java)
-            .uploadFile(
+            .uploadResource(
                 "voide",
                 filePart
             )
-            .H5(Schedulers.c())
-            .Z3(AndroidSchedulers.mainThread())
-            .a(object : BaseObserver<UploadBean>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : BaseObserver<UploadBean>() {
                 override fun onSuccess(data: UploadBean) {
                     callback?.onResult(true, data.path)
                 }
@@ -205,10 +205,9 @@ class Uploader() {
                     if (type == 1) {
                         uploadMedia(file, data.key)
                     } else {
-                        // Uses the first dot in the whole path, so "/a.b/c.mp4" gives the suffix
-                        // "b/c.mp4"; a path with no dot gives an empty suffix and the key stays
-                        // bare.
-                        val index = file.path.indexOf(".")
+                        // Uses the last dot of the path, so "/a.b/c.mp4" gives the suffix "mp4"; a
+                        // path with no dot gives an empty suffix and the key stays bare.
+                        val index = file.path.lastIndexOf(".")
                         val suffix: String = if (index < 0) "" else file.path.substring(index + 1)
 
                         val key: String =

@@ -39,10 +39,10 @@ object DeviceTypeReporter {
                         ApiClient.jsonBodyFromString(postJson.toString()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : BaseObserver<Response<Void>>() {
+                .subscribe(object : BaseObserver<Response<Void?>?>() {
 
                     // Intentionally empty; failures are left entirely to BaseObserver.
-                    override fun onSuccess(voidResponse: Response<Void>?) {
+                    override fun onSuccess(voidResponse: Response<Void?>?) {
                     }
                 })
 

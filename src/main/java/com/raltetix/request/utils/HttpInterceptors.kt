@@ -83,7 +83,7 @@ object HttpInterceptors {
             e.printStackTrace()
         }
         var params = ""
-        val method = request.method().toLowerCase()
+        val method = request.method().lowercase()
 
 
         if (!originUrl.contains("/api/Newspaper/GetNewspaperGroup")) {
@@ -110,7 +110,7 @@ object HttpInterceptors {
                             randomUUID,
                             timestamp
                         )
-                    ).toUpperCase()
+                    ).uppercase()
                 )
                 LogUtils.d(
                     "url",
@@ -135,7 +135,7 @@ object HttpInterceptors {
                             randomUUID,
                             timestamp
                         )
-                    ).toUpperCase()
+                    ).uppercase()
                 )
                 LogUtils.d(
                     "url",
@@ -154,7 +154,7 @@ object HttpInterceptors {
         if (response.code() == 471) {
             val jsonObject = JSONObject()
             jsonObject.put("refreshToken", TokenManager.token!!.refreshToken)
-            val call = ApiClient.instance.createService(ApiService::class.java)
+            val call = ApiClient.getInstance().createService(ApiService::class.java)
                 .refreshToken(ApiClient.jsonBodyFromString(jsonObject.toString()))
             val tokeResponse = call.execute()
             if (tokeResponse.isSuccessful) {
@@ -165,6 +165,7 @@ object HttpInterceptors {
                         "Authorization",
                         "${it.tokenType} ${it.accessToken}"
                     )
+                    response.close()
                     response = chain.proceed(originalRequestBuilder.build())
                 }
 

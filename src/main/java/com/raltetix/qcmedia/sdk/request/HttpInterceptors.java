@@ -26,7 +26,7 @@ public class HttpInterceptors {
         });
         // BODY level logs full request and response bodies, including the Authorization header
         // added below.
-        interceptor.d(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         return interceptor;
     }
 
@@ -38,14 +38,14 @@ public class HttpInterceptors {
                 Request request = chain.request();
                 Request.Builder builder = request.newBuilder();
                 // The result is discarded; the call has no effect on the request that is sent.
-                request.q().toString();
+                request.url().toString();
                 // tenementId defaults to 0 if it is read before being set.
-                builder.a("Tenement-Id", String.valueOf(SdkConfig.tenementId));
-                builder.a("System", "1");
-                builder.a("Version", com.raltetix.core.commonutils.AppUtils.getVersionName(BaseApplication.instance));
+                builder.header("Tenement-Id", String.valueOf(SdkConfig.tenementId));
+                builder.header("System", "1");
+                builder.header("Version", com.raltetix.core.commonutils.AppUtils.getVersionName(BaseApplication.instance));
                 // With a null token this sends "Bearer null", because string concatenation turns
                 // null into the text "null".
-                builder.a("Authorization", "Bearer " + LoginHelper.token);
+                builder.header("Authorization", "Bearer " + LoginHelper.token);
                 return chain.proceed(builder.build());
             }
         };

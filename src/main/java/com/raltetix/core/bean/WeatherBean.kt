@@ -1,0 +1,3 @@
+package com.raltetix.core.bean
+
+class WeatherBean

@@ -1,0 +1,5 @@
+package com.raltetix.request.bean
+
+import java.io.Serializable
+
+data class SubjectArticleDetail(val isContainClassify: Boolean) : Serializable
