@@ -1,3 +1,3 @@
 package com.raltetix.request.bean
 
-class WebUrlBean
+data class WebUrlBean(val url: String)

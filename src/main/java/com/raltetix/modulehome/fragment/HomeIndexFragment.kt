@@ -1,0 +1,3 @@
+package com.raltetix.modulehome.fragment
+
+class HomeIndexFragment : TitleFragment()
