@@ -6,8 +6,10 @@ import com.raltetix.request.utils.UrlConfig
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 
@@ -36,5 +38,15 @@ class LocalServer : ExternalResource() {
 
     fun answer(body: String, code: Int = 200) {
         server.enqueue(MockResponse().setResponseCode(code).setBody(body))
+    }
+
+    /** Answers each path (without its query) with its body, in whatever order the requests come. */
+    fun route(bodies: Map<String, String>) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = bodies[request.path!!.substringBefore('?')] ?: return MockResponse().setResponseCode(404)
+                return MockResponse().setBody(body)
+            }
+        }
     }
 }

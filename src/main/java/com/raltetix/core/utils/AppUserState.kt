@@ -6,25 +6,22 @@ import com.raltetix.core.app.BaseApplication
 import com.raltetix.core.bean.ConfigBean
 import com.raltetix.core.bean.CustomHomeStyle
 import com.raltetix.core.bean.Tabbar
+import com.raltetix.core.bean.TenementConfig
 
 /**
- * The app config, kept in memory and cached in the preferences for the next start.
+ * The app config, cached in the preferences for the next start, and the tenant's settings.
  */
 object AppUserState {
     private const val PREFS = "app_user_state"
     private const val KEY_CONFIG = "config"
 
-    var config: ConfigBean? = null
-        get() {
-            if (field == null) {
-                field = prefs().getString(KEY_CONFIG, null)?.let { Gson().fromJson(it, ConfigBean::class.java) }
-            }
-            return field
-        }
-        private set
+    val config: ConfigBean?
+        get() = prefs().getString(KEY_CONFIG, null)?.let { Gson().fromJson(it, ConfigBean::class.java) }
+
+    /** The tenant's settings, loaded at each start */
+    var tenementConfig: TenementConfig? = null
 
     fun saveConfig(bean: ConfigBean) {
-        config = bean
         prefs().edit().putString(KEY_CONFIG, Gson().toJson(bean)).apply()
     }
 

@@ -51,7 +51,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
 
     val bottomNavListener =object: BottomNavigationWidget.OnTabSelectedListener{
         override fun onTabSelected(position: Int, previousPosition: Int) {
-            viewModel.bottomItemPos.p(position)
+            viewModel.bottomItemPos.value = position
         }
     }
 
@@ -83,12 +83,15 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
             .init()
         ARouter.getInstance().inject(this)
         viewModel.config.observe(this) { bean ->
+            // on a first start the tabs wait for the loaded config
+            val firstConfig = !AppUserState.hasConfig()
             AppUserState.saveConfig(bean)
             findViewById<BottomNavigationWidget>(R.id.bottom_navigation).selectColor = Color.parseColor(bean.themeColor)
             findViewById<BottomNavigationWidget>(R.id.bottom_navigation).tabber = bean.tabbar
+            if (firstConfig) setupTabs()
         }
         if (AppUserState.hasConfig()) {
-            viewModel.config.p(AppUserState.config)
+            viewModel.config.value = AppUserState.config
         } else {
             viewModel.loadConfig()
         }
@@ -97,7 +100,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
 
     private fun initMain() {
         viewModel.refreshMainData()
-        setupTabs()
+        if (AppUserState.hasConfig()) setupTabs()
         LogUtils.info("isOpen=" + PushManager.getInstance().areNotificationsEnabled(this))
     }
 
@@ -107,7 +110,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
             when (it.type) {
                 1 -> {
                     fragments.add(
-                        ProtocolFragmentHelper.instance.createColumnFragment(
+                        ProtocolFragmentHelper.createColumnFragment(
                             null,
                             it.value,
                             true,
@@ -117,7 +120,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
                     )
                 }
                 2 -> {
-                    val fragment = ProtocolFragmentHelper.instance.createFragmentFromUri(
+                    val fragment = ProtocolFragmentHelper.createFragmentFromUri(
                         it.value,
                         null,
                         true,
@@ -139,7 +142,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
                 }
                 3 -> {
                     fragments.add(
-                        ProtocolFragmentHelper.instance.createWebFragment(
+                        ProtocolFragmentHelper.createWebFragment(
                             it.value,
                             true,
                             it.title,
@@ -149,7 +152,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
                 }
             }
         }
-        viewModel.fragments.p(fragments)
+        viewModel.fragments.value = fragments
         UpdateHelper.instance.checkUpdate(this)
         handlePayload()
         handleDeepLink()

@@ -1,3 +1,11 @@
 package com.raltetix.request.bean
 
-class ApkInfoBean
+/**
+ * The newest app version the server offers.
+ */
+data class ApkInfoBean(
+    val versionCode: Int,
+    val versionName: String,
+    val content: String?,
+    val url: String
+)

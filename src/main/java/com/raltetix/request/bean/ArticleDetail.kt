@@ -1,3 +1,6 @@
 package com.raltetix.request.bean
 
-class ArticleDetail
+data class ArticleDetail(
+    val title: String,
+    val content: String?
+)

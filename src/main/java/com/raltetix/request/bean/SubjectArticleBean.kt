@@ -1,3 +1,3 @@
 package com.raltetix.request.bean
 
-class SubjectArticleBean
+data class SubjectArticleBean(val title: String)

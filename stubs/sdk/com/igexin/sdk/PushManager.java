@@ -1,0 +1,28 @@
+// Stand-in for the Getui push SDK (not served by Maven Central): the push service is not rebuilt.
+package com.igexin.sdk;
+
+import android.content.Context;
+
+import androidx.core.app.NotificationManagerCompat;
+
+public class PushManager {
+    private static final PushManager INSTANCE = new PushManager();
+
+    public static PushManager getInstance() {
+        return INSTANCE;
+    }
+
+    public boolean areNotificationsEnabled(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /** No push service runs, so this device has no push client id. */
+    public String getClientid(Context context) {
+        return null;
+    }
+
+    /** Feedback goes to the push service, which is not rebuilt: nothing is sent. */
+    public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
+        return false;
+    }
+}
