@@ -1,3 +1,11 @@
 package com.raltetix.core.bean
 
-class UserInfoBean
+data class UserInfoBean(
+    val nickName: String,
+    val headImage: String,
+    val gender: Int,
+    val phone: String?,
+    val isBoundQQ: Boolean,
+    val isBoundWeiBo: Boolean,
+    val isBoundWeChat: Boolean
+)

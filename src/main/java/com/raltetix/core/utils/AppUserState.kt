@@ -6,6 +6,7 @@ import com.raltetix.core.app.BaseApplication
 import com.raltetix.core.bean.ConfigBean
 import com.raltetix.core.bean.CustomHomeStyle
 import com.raltetix.core.bean.Tabbar
+import com.raltetix.core.bean.TenementConfig
 
 /**
  * The app config, kept in memory and cached in the preferences for the next start.
@@ -33,6 +34,15 @@ object AppUserState {
     fun getTabbar(): Tabbar? = config?.tabbar
 
     fun getCustomHomeStyle(): CustomHomeStyle? = config?.customHomeStyle
+
+    /** The tenant's settings, among them the third-party sign-in options it enables; none until loaded. */
+    var tenementConfig: TenementConfig? = null
+
+    fun isFirstLoginOptionEnabled(): Boolean = tenementConfig?.isEnabledWechatLogin == true
+
+    fun isSecondLoginOptionEnabled(): Boolean = tenementConfig?.isEnabledQQLogin == true
+
+    fun isThirdLoginOptionEnabled(): Boolean = tenementConfig?.isEnabledWeiBoLogin == true
 
     private fun prefs() = BaseApplication.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 }

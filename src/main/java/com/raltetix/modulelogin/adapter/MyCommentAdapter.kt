@@ -10,14 +10,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class MyCommentAdapter : BaseBindingAdapter<MyCommentItem>() {
     override fun getLayoutId(viewType: Int): Int {
-        return R.layout.my_comment_list_item
+        return R.layout.item_comment_mine
     }
 
     override fun onBindItem(binding: ViewDataBinding?, item: MyCommentItem?, holder: RecyclerView.ViewHolder?) {
         binding?.setVariable(BR.item, item)
         // The double-bang throws if a null item is bound, so every list row must hold a
         // MyCommentItem before this adapter binds it.
-        binding?.setVariable(BR.articleOpener, ArticleOpener(item!!))
+        binding?.setVariable(BR.listener, ArticleOpener(item!!))
     }
 
     inner class ArticleOpener(private val item: MyCommentItem) {

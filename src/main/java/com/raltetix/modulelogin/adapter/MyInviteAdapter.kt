@@ -9,7 +9,7 @@ import com.raltetix.request.bean.MyInviteItem
 
 class MyInviteAdapter : BaseBindingAdapter<MyInviteItem>() {
     override fun getLayoutId(viewType: Int): Int {
-        return R.layout.my_invite_list_item
+        return R.layout.item_my_invite
     }
 
     override fun onBindItem(binding: ViewDataBinding?, item: MyInviteItem?, holder: RecyclerView.ViewHolder?) {

@@ -10,14 +10,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class SlideCommentAdapter : BaseBindingAdapter<MyCommentItem>() {
     override fun getLayoutId(viewType: Int): Int {
-        return R.layout.slide_comment_list_item
+        return R.layout.item_my_comment
     }
 
     override fun onBindItem(binding: ViewDataBinding?, item: MyCommentItem?, holder: RecyclerView.ViewHolder?) {
         binding?.setVariable(BR.item, item)
         // Throws on a null item, like the comment adapter; rows must never be null when bound
         // here.
-        binding?.setVariable(BR.articleOpener, SlideArticleOpener(item!!))
+        binding?.setVariable(BR.listener, SlideArticleOpener(item!!))
     }
 
     inner class SlideArticleOpener(private val item: MyCommentItem) {

@@ -81,7 +81,7 @@ public abstract class ActivityMyCommentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This inflates without a parent and does not attach. The caller adds the root to a window or
     // container.
-    return ViewDataBinding.inflateInternal(inflater, R.Layout.activity_my_comment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_comment, null, false, component);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class ActivityMyCommentBinding extends ViewDataBinding {
   public static ActivityMyCommentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same as above, with an optional parent. attachToRoot has the usual LayoutInflater meaning.
-    return ViewDataBinding.inflateInternal(inflater, R.Layout.activity_my_comment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_comment, root, attachToRoot, component);
   }
 
   public static ActivityMyCommentBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class ActivityMyCommentBinding extends ViewDataBinding {
   public static ActivityMyCommentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // This fails if view is not the root of an activity_my_comment layout.
-    return (ActivityMyCommentBinding)bind(component, view, R.Layout.activity_my_comment);
+    return (ActivityMyCommentBinding)bind(component, view, R.layout.activity_my_comment);
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltetix.modulelogin.R;
 
 /**
- * Base binding for activity_point_list, holding the recycler view and container found in the
+ * Base binding for activity_point_mall, holding the recycler view and container found in the
  * layout.
  */
 public abstract class ActivityPointListBinding extends ViewDataBinding {
@@ -42,7 +42,7 @@ public abstract class ActivityPointListBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Casts the result of the data binding lookup for this layout id; a view from another
         // layout does not give this type.
-        return (ActivityPointListBinding)bind(component, view, R.layout.activity_point_list);
+        return (ActivityPointListBinding)bind(component, view, R.layout.activity_point_mall);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ActivityPointListBinding extends ViewDataBinding {
     @NonNull
     public static ActivityPointListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return (ActivityPointListBinding)ViewDataBinding.inflate(inflater, R.layout.activity_point_list, root, attachToRoot, component);
+        return (ActivityPointListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_point_mall, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -70,6 +70,6 @@ public abstract class ActivityPointListBinding extends ViewDataBinding {
         @Nullable Object component) {
         // Inflates with no parent, so the root's layout params are not resolved against a
         // container.
-        return (ActivityPointListBinding)ViewDataBinding.inflate(inflater, R.layout.activity_point_list, null, false, component);
+        return (ActivityPointListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_point_mall, null, false, component);
     }
 }

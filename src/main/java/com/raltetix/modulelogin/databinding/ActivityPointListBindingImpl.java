@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raltetix.modulelogin.R;
 
 /**
- * Binds activity_point_list, which has no variables or observed fields; it only maps views.
+ * Binds activity_point_mall, which has no variables or observed fields; it only maps views.
  */
 public class ActivityPointListBindingImpl extends ActivityPointListBinding  {
 

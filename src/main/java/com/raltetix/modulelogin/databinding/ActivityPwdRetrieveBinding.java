@@ -104,14 +104,14 @@ public abstract class ActivityPwdRetrieveBinding extends ViewDataBinding {
     public static ActivityPwdRetrieveBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passing a component here overrides the default set in the shorter overloads.
-        return (ActivityPwdRetrieveBinding)ViewDataBinding.inflate(inflater, R.layout.activity_pwd_retrieve, root, attachToRoot, component);
+        return (ActivityPwdRetrieveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pwd_retrieve, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityPwdRetrieveBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityPwdRetrieveBinding)ViewDataBinding.inflate(inflater, R.layout.activity_pwd_retrieve,
+        return (ActivityPwdRetrieveBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pwd_retrieve,
             null, false, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raltetix.modulelogin.R;
 import com.raltetix.modulelogin.adapter.SlideCommentAdapter;
 import com.raltetix.modulelogin.viewmodel.CommentViewModel;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_my_comment, exposing the refresh layout and two bindable variables,

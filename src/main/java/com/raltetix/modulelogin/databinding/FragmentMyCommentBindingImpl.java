@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltetix.core.binding.CoreBindingAdapters;
@@ -20,7 +20,7 @@ import com.raltetix.modulelogin.adapter.SlideCommentAdapter;
 import com.raltetix.modulelogin.viewmodel.CommentViewModel;
 import com.raltetix.request.bean.MyCommentBean;
 import com.raltetix.request.bean.MyCommentItem;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -142,7 +142,7 @@ public class FragmentMyCommentBindingImpl extends FragmentMyCommentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeViewModelData((y_2)object, fieldId);
+                return this.onChangeViewModelData((MutableLiveData)object, fieldId);
             default:
                 return false;
         }
@@ -151,7 +151,7 @@ public class FragmentMyCommentBindingImpl extends FragmentMyCommentBinding {
     /**
      * Only a whole-value change (BR._all) marks the data dirty; other field IDs are ignored.
      */
-    private boolean onChangeViewModelData(y_2<MyCommentBean> ViewModelData, int fieldId) {
+    private boolean onChangeViewModelData(MutableLiveData<MyCommentBean> ViewModelData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;

@@ -14,7 +14,7 @@ import com.raltetix.modulelogin.R;
 import com.raltetix.request.bean.IntegralList;
 
 /**
- * Base type for item_integral; its only variable is integral, set through setIntegral.
+ * Base type for item_integral_get_detail; its only variable is integral, set through setIntegral.
  */
 public abstract class IntegralItemBinding extends ViewDataBinding {
     @Bindable
@@ -33,8 +33,8 @@ public abstract class IntegralItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static IntegralItemBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must have been inflated from item_integral or the cast fails.
-        return (IntegralItemBinding)ViewDataBinding.bind(component, view, R.layout.item_integral);
+        // The view must have been inflated from item_integral_get_detail or the cast fails.
+        return (IntegralItemBinding)ViewDataBinding.bind(component, view, R.layout.item_integral_get_detail);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class IntegralItemBinding extends ViewDataBinding {
     public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot follows LayoutInflater: when true the view is added to root.
-        return (IntegralItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_integral, root, attachToRoot, component);
+        return (IntegralItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_integral_get_detail, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -61,7 +61,7 @@ public abstract class IntegralItemBinding extends ViewDataBinding {
     public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates with no parent and without attaching it.
-        return (IntegralItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_integral, null, false, component);
+        return (IntegralItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_integral_get_detail, null, false, component);
     }
 
     /**

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.raltetix.modulelogin.R;
 import com.raltetix.modulelogin.activity.InviteRecommendActivity;
-import com.raltetix.modulelogin.adapter.InviteRecommendAdapter;
-import com.raltetix.modulelogin.viewmodel.InviteRecommendViewModel;
+import com.raltetix.modulelogin.adapter.MyInviteAdapter;
+import com.raltetix.modulelogin.viewmodel.InviteViewModel;
 
 /**
  * Base type for activity_invite_recommend, with three variables: view model, activity listener and
@@ -21,11 +21,11 @@ import com.raltetix.modulelogin.viewmodel.InviteRecommendViewModel;
  */
 public abstract class InviteRecommendBinding extends ViewDataBinding {
     @Bindable
-    protected InviteRecommendViewModel viewModel;
+    protected InviteViewModel viewModel;
     @Bindable
     protected InviteRecommendActivity.InviteListener activityListener;
     @Bindable
-    protected InviteRecommendAdapter adapter;
+    protected MyInviteAdapter adapter;
 
     /**
      * No child views are exposed; any view logic lives in the Impl class.
@@ -75,14 +75,14 @@ public abstract class InviteRecommendBinding extends ViewDataBinding {
      * Implementations record the new value and request a rebind; the getters below only read the
      * fields.
      */
-    public abstract void setAdapter(@Nullable InviteRecommendAdapter adapter);
+    public abstract void setAdapter(@Nullable MyInviteAdapter adapter);
 
     public abstract void setActivityListener(@Nullable InviteRecommendActivity.InviteListener activityListener);
 
-    public abstract void setViewModel(@Nullable InviteRecommendViewModel viewModel);
+    public abstract void setViewModel(@Nullable InviteViewModel viewModel);
 
     @Nullable
-    public InviteRecommendAdapter getAdapter() {
+    public MyInviteAdapter getAdapter() {
         return adapter;
     }
 
@@ -92,7 +92,7 @@ public abstract class InviteRecommendBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public InviteRecommendViewModel getViewModel() {
+    public InviteViewModel getViewModel() {
         return viewModel;
     }
 }

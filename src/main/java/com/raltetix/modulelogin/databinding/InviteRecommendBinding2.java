@@ -179,15 +179,15 @@ public class InviteRecommendBinding2 extends InviteRecommendBinding implements c
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.lifecycle.y_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelInvite((androidx.lifecycle.y_2<com.raltetix.request.bean.InviteBean>) object, fieldId);
+                return onChangeViewModelInvite((androidx.lifecycle.MutableLiveData<com.raltetix.request.bean.InviteBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.y_2<java.lang.String> ViewModelTitle, int fieldId) {
-        // Only BR.all marks the title dirty, and returning true asks for a rebind.
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
+        // Only BR._all marks the title dirty, and returning true asks for a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -195,8 +195,8 @@ public class InviteRecommendBinding2 extends InviteRecommendBinding implements c
         }
         return false;
     }
-    private boolean onChangeViewModelInvite(androidx.lifecycle.y_2<com.raltetix.request.bean.InviteBean> ViewModelInvite, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeViewModelInvite(androidx.lifecycle.MutableLiveData<com.raltetix.request.bean.InviteBean> ViewModelInvite, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -51,7 +51,7 @@ public abstract class ItemMyInviteBinding extends ViewDataBinding {
     public static ItemMyInviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so the layout params of the inflated root are not resolved against a
         // container.
-        return ViewDataBinding.inflateInternal(inflater, R.Layout.item_my_invite, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_my_invite, null, false, component);
     }
 
     @NonNull
@@ -63,7 +63,7 @@ public abstract class ItemMyInviteBinding extends ViewDataBinding {
     @NonNull
     public static ItemMyInviteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true, root must not be null because the view is added to it.
-        return ViewDataBinding.inflateInternal(inflater, R.Layout.item_my_invite, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_my_invite, root, attachToRoot, component);
     }
 
     public static ItemMyInviteBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class ItemMyInviteBinding extends ViewDataBinding {
     public static ItemMyInviteBinding bind(@NonNull View view, @Nullable Object component) {
         // This throws if view was not inflated from item_my_invite, because the binding lookup is
         // keyed by that layout.
-        return (ItemMyInviteBinding)bind(component, view, R.Layout.item_my_invite);
+        return (ItemMyInviteBinding)bind(component, view, R.layout.item_my_invite);
     }
 }

@@ -44,8 +44,8 @@ public class LoginActivityBindingImpl extends LoginBinding implements ClickCallb
         // These two views have ids but no bindings. They take slots 13 and 14 of the 15-slot
         // bindings array; slots 0 to 12 come from tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.content_layout, 13);
-        sViewsWithIds.put(R.IdRes.separator_view, 14);
+        sViewsWithIds.put(R.id.content_layout, 13);
+        sViewsWithIds.put(R.id.separator_view, 14);
     }
 
     // views
@@ -384,7 +384,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements ClickCallb
                 }
 
 
-                    loginButtonText = ((loggingIn) ? (loginButton.getResources().getString(R.StringRes.login_button_busy_text)) : (loginButton.getResources().getString(R.StringRes.login_button_text)));
+                    loginButtonText = ((loggingIn) ? (loginButton.getResources().getString(R.string.login_button_busy_text)) : (loginButton.getResources().getString(R.string.login_button_text)));
                     // the button is disabled while the flag is set
                     loginButtonEnabled = safeUnbox(!loggingIn);
                 }
@@ -411,11 +411,11 @@ public class LoginActivityBindingImpl extends LoginBinding implements ClickCallb
 
                     if (passwordVisible) {
                         passwordToggleDrawable = AppCompatResources.getDrawable(imageTwo.getContext()
-                        , R.DrawableRes.ic_password_visible);
+                        , R.drawable.ic_password_visible);
                     }
                     else {
                         passwordToggleDrawable = AppCompatResources.getDrawable(imageTwo.getContext()
-                        , R.DrawableRes.ic_password_invisible);
+                        , R.drawable.ic_password_invisible);
                     }
                 }
             }
@@ -475,7 +475,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements ClickCallb
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId comes from the ClickCallback ids set in the constructor. An unknown id does
         // nothing.
         switch (sourceId) {

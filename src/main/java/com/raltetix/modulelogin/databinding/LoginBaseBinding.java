@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raltetix.modulelogin.R;
 
 /**
- * Abstract binding for the login_header layout. Every bind and inflate overload resolves to this
+ * Abstract binding for the activity_user_name layout. Every bind and inflate overload resolves to this
  * layout resource.
  */
 public abstract class LoginBaseBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
 
     @Deprecated
     public static LoginBaseBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LoginBaseBinding)ViewDataBinding.bind(component, view, R.layout.login_header);
+        return (LoginBaseBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_name);
     }
 
     @NonNull
@@ -44,13 +44,13 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     public static LoginBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component overloads are deprecated, and the non-deprecated ones supply the default
         // DataBindingUtil component.
-        return (LoginBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_header, root, attachToRoot, component);
+        return (LoginBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_name, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static LoginBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LoginBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.login_header, null, false, component);
+        return (LoginBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_name, null, false, component);
     }
 
     @NonNull

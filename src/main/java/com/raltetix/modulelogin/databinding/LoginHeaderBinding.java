@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raltetix.modulelogin.R;
 
 /**
- * login_header declares no variables or expressions, so this binding only holds view references
+ * activity_user_name declares no variables or expressions, so this binding only holds view references
  * and never changes any view.
  */
 public class LoginHeaderBinding extends LoginBaseBinding {

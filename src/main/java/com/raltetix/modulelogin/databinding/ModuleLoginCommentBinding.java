@@ -17,7 +17,7 @@ import com.raltetix.modulelogin.BR;
 import com.raltetix.modulelogin.viewmodel.CommentViewModel;
 import com.raltetix.request.bean.MyCommentBean;
 import com.raltetix.request.bean.MyCommentItem;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import listener.LoadMoreListener;
 import listener.RefreshListener;
@@ -138,14 +138,14 @@ public class ModuleLoginCommentBinding extends ModuleRefreshRecyclerBinding {
         // ignored.
         switch (localFieldId) {
             case 0:
-                return onCommentsChanged((androidx.lifecycle.y_2<MyCommentBean>) object, fieldId);
+                return onCommentsChanged((androidx.lifecycle.MutableLiveData<MyCommentBean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onCommentsChanged(androidx.lifecycle.y_2<MyCommentBean> Comments, int fieldId) {
-        // Field changes other than BR.comments return false and do not dirty the binding.
-        if (fieldId == BR.comments) {
+    private boolean onCommentsChanged(androidx.lifecycle.MutableLiveData<MyCommentBean> Comments, int fieldId) {
+        // Field changes other than BR._all return false and do not dirty the binding.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -169,7 +169,7 @@ public class ModuleLoginCommentBinding extends ModuleRefreshRecyclerBinding {
         int commentsGetItemsSize = 0;
         List<MyCommentItem> comments = null;
         LoadMoreListener viewModelLoadMoreListener = null;
-        androidx.lifecycle.y_2<MyCommentBean> viewModelComments = null;
+        androidx.lifecycle.MutableLiveData<MyCommentBean> viewModelComments = null;
         MyCommentBean comments1 = null;
         boolean commentsGetItemsSize0Comm = false;
         boolean commentsGetItemsSizeInt0 = false;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.raltetix.modulelogin.R;
 import com.raltetix.modulelogin.viewmodel.CommentViewModel;
@@ -29,7 +29,7 @@ public abstract class ModuleRefreshRecyclerBinding extends ViewDataBinding {
   protected CommentViewModel viewModel;
 
   @Bindable
-  protected RecyclerView.g_2 adapter;
+  protected RecyclerView.Adapter adapter;
 
   /**
    * Local field count comes from the subclass and tells the base how many observable slots it may
@@ -52,10 +52,10 @@ public abstract class ModuleRefreshRecyclerBinding extends ViewDataBinding {
    * Only stores the adapter and requests a rebind in the subclass; where it is attached is decided
    * by the layout's expressions.
    */
-  public abstract void setAdapter(@Nullable RecyclerView.g_2 adapter);
+  public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 
   @Nullable
-  public RecyclerView.g_2 getAdapter() {
+  public RecyclerView.Adapter getAdapter() {
     return adapter;
   }
 
@@ -68,7 +68,7 @@ public abstract class ModuleRefreshRecyclerBinding extends ViewDataBinding {
   @NonNull
   public static ModuleRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ModuleRefreshRecyclerBinding>inflateInternal(inflater, R.layout.module_refresh_recycler, null, false, component);
+    return ViewDataBinding.<ModuleRefreshRecyclerBinding>inflateInternal(inflater, R.layout.fragment_comment_mine, null, false, component);
   }
 
   @NonNull
@@ -83,11 +83,11 @@ public abstract class ModuleRefreshRecyclerBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With attachToParent false the parent only supplies layout params and the caller adds the
     // view.
-    return ViewDataBinding.<ModuleRefreshRecyclerBinding>inflateInternal(inflater, R.layout.module_refresh_recycler, parent, attachToParent, component);
+    return ViewDataBinding.<ModuleRefreshRecyclerBinding>inflateInternal(inflater, R.layout.fragment_comment_mine, parent, attachToParent, component);
   }
 
   /**
-   * The view must be the root of module_refresh_recycler, or the cast of the returned binding
+   * The view must be the root of fragment_comment_mine, or the cast of the returned binding
    * fails.
    */
   public static ModuleRefreshRecyclerBinding bind(@NonNull View view) {
@@ -96,6 +96,6 @@ public abstract class ModuleRefreshRecyclerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ModuleRefreshRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ModuleRefreshRecyclerBinding)bind(component, view, R.layout.module_refresh_recycler);
+    return (ModuleRefreshRecyclerBinding)bind(component, view, R.layout.fragment_comment_mine);
   }
 }

@@ -204,7 +204,7 @@ public abstract class ModuleUserSettingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Never attaches to a parent here, so the caller must add the returned root to a hierarchy
     // itself.
-    return ViewDataBinding.<ModuleUserSettingBinding>inflateInternal(inflater, R.layout.module_user_setting, null, false, component);
+    return ViewDataBinding.<ModuleUserSettingBinding>inflateInternal(inflater, R.layout.activity_user_setting, null, false, component);
   }
 
   @NonNull
@@ -217,11 +217,11 @@ public abstract class ModuleUserSettingBinding extends ViewDataBinding {
   @NonNull
   public static ModuleUserSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ModuleUserSettingBinding>inflateInternal(inflater, R.layout.module_user_setting, parent, attachToParent, component);
+    return ViewDataBinding.<ModuleUserSettingBinding>inflateInternal(inflater, R.layout.activity_user_setting, parent, attachToParent, component);
   }
 
   /**
-   * The view must be the root of module_user_setting; bind casts the result to this type.
+   * The view must be the root of activity_user_setting; bind casts the result to this type.
    */
   public static ModuleUserSettingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -229,6 +229,6 @@ public abstract class ModuleUserSettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ModuleUserSettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ModuleUserSettingBinding)bind(component, view, R.layout.module_user_setting);
+    return (ModuleUserSettingBinding)bind(component, view, R.layout.activity_user_setting);
   }
 }

@@ -206,11 +206,11 @@ public class ModuleUserSettingBindingImpl extends ModuleUserSettingBinding imple
         // Only slot 0 (userInfo) is observed; other ids report no change, so no rebind.
         switch (localFieldId) {
             case 0 :
-                return onUserInfoChanged((androidx.lifecycle.y_2) object, fieldId);
+                return onUserInfoChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onUserInfoChanged(androidx.lifecycle.y_2<UserInfoBean> ModifiedLiveData, int fieldId) {
+    private boolean onUserInfoChanged(androidx.lifecycle.MutableLiveData<UserInfoBean> ModifiedLiveData, int fieldId) {
         // Only a whole-value change counts; bit 0x1 refreshes the user-info views but not the
         // phone text.
         if (fieldId == BR._all) {
@@ -321,7 +321,7 @@ public class ModuleUserSettingBindingImpl extends ModuleUserSettingBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         com.raltetix.modulelogin.activity.UserSettingActivity.UserSettingClickHandler clickHandler = this.clickHandler;
         boolean clickHandlerJavaLangObjectNull = false;
 

@@ -18,7 +18,7 @@ import com.raltetix.modulelogin.adapter.MyCommentAdapter;
 import com.raltetix.request.bean.MyCommentItem;
 
 /**
- * Base type for item_my_comment; the Impl class supplies the setters and the logic that pushes the
+ * Base type for item_comment_mine; the Impl class supplies the setters and the logic that pushes the
  * values into the views.
  */
 public abstract class MyCommentItemBinding extends ViewDataBinding {
@@ -66,7 +66,7 @@ public abstract class MyCommentItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Attaches to a view that is already inflated from item_my_comment, using the default binding
+     * Attaches to a view that is already inflated from item_comment_mine, using the default binding
      * component.
      */
     public static MyCommentItemBinding bind(@NonNull View view) {
@@ -76,7 +76,7 @@ public abstract class MyCommentItemBinding extends ViewDataBinding {
     @Deprecated
     public static MyCommentItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id has to match the view's layout, or the cast to this type fails.
-        return (MyCommentItemBinding)ViewDataBinding.bind(component, view, R.layout.item_my_comment);
+        return (MyCommentItemBinding)ViewDataBinding.bind(component, view, R.layout.item_comment_mine);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class MyCommentItemBinding extends ViewDataBinding {
     public static MyCommentItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot follows LayoutInflater: when true the inflated view is added to root.
-        return (MyCommentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_comment, root, attachToRoot, component);
+        return (MyCommentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_mine, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -103,7 +103,7 @@ public abstract class MyCommentItemBinding extends ViewDataBinding {
     public static MyCommentItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // The parent is null and nothing is attached, so the caller adds the view itself.
-        return (MyCommentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_comment, null, false, component);
+        return (MyCommentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_mine, null, false, component);
     }
 
     /**

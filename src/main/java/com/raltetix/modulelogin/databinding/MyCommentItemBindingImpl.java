@@ -242,7 +242,7 @@ public class MyCommentItemBindingImpl extends MyCommentItemBinding implements Cl
         invalidateAll();
     }
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
 
         // Reads the field once so a listener replaced during the click is not called when it has
         // turned null.

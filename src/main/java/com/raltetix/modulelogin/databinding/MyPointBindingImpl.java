@@ -144,11 +144,11 @@ public class MyPointBindingImpl extends MyPointBinding implements com.raltetix.m
         switch (localFieldId) {
             case 0 :
                 // Id 0 matches the updateLiveDataRegistration slot in executeBindings.
-                return onChangeViewModelPointBean((androidx.lifecycle.y_2<com.raltetix.request.bean.PointBean>) object, fieldId);
+                return onChangeViewModelPointBean((androidx.lifecycle.MutableLiveData<com.raltetix.request.bean.PointBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPointBean(androidx.lifecycle.y_2<com.raltetix.request.bean.PointBean> ViewModelPointBean, int fieldId) {
+    private boolean onChangeViewModelPointBean(androidx.lifecycle.MutableLiveData<com.raltetix.request.bean.PointBean> ViewModelPointBean, int fieldId) {
         // Only a whole-value change (BR._all) marks the bean dirty; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltetix.core.binding.CoreBindingAdapters;
 import com.raltetix.modulelogin.BR;
@@ -303,13 +303,13 @@ public class ThirdDataImprovementBinding extends ThirdDataBaseBinding implements
             case 3 :
                 return onChangeViewModelFifthText((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelChecked((y_2<Boolean>) object, fieldId);
+                return onChangeViewModelChecked((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelProgress((y_2<Integer>) object, fieldId);
+                return onChangeViewModelProgress((MutableLiveData<Integer>) object, fieldId);
             case 6 :
                 return onChangeViewModelFourthText((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelAvatar((y_2<Bitmap>) object, fieldId);
+                return onChangeViewModelAvatar((MutableLiveData<Bitmap>) object, fieldId);
         }
         return false;
     }
@@ -351,7 +351,7 @@ public class ThirdDataImprovementBinding extends ThirdDataBaseBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelChecked(y_2<Boolean> MField, int fieldId) {
+    private boolean onChangeViewModelChecked(MutableLiveData<Boolean> MField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -360,7 +360,7 @@ public class ThirdDataImprovementBinding extends ThirdDataBaseBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(y_2<Integer> MField, int fieldId) {
+    private boolean onChangeViewModelProgress(MutableLiveData<Integer> MField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -378,7 +378,7 @@ public class ThirdDataImprovementBinding extends ThirdDataBaseBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelAvatar(y_2<Bitmap> MField, int fieldId) {
+    private boolean onChangeViewModelAvatar(MutableLiveData<Bitmap> MField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;

@@ -1,3 +1,5 @@
 package com.raltetix.request.bean
 
-class InviteBean
+data class InviteBean(
+    val myInviteList: List<MyInviteItem>
+)

@@ -1,3 +1,5 @@
 package com.raltetix.request.bean
 
-class MyCommentBean
+data class MyCommentBean(
+    val items: List<MyCommentItem>
+)

@@ -1,3 +1,7 @@
 package com.raltetix.request.bean
 
-class PointBean
+data class PointBean(
+    val integral: Int,
+    val todayIntegral: Int,
+    val integralList: List<IntegralList>
+)

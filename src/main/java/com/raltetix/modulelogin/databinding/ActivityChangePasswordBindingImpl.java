@@ -17,7 +17,7 @@ import com.raltetix.modulelogin.R;
  * Binds a layout with no variables; it only holds typed view references and its dirty flags carry
  * no data.
  */
-public class LoginFormBinding extends BaseLoginFormBinding {
+public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,7 +43,7 @@ public class LoginFormBinding extends BaseLoginFormBinding {
     @NonNull
     private final ConstraintLayout rootLayout2;
 
-    public LoginFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ActivityChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Nine slots: slot 0 is the root and slots 1 to 8 are the ids registered above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9,
                 sIncludes, sViewsWithIds));
@@ -88,7 +88,7 @@ public class LoginFormBinding extends BaseLoginFormBinding {
         }
     }
 
-    private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the base constructor's parameters, not the slot numbers; the second
         // input comes before the first here.
         super(bindingComponent, root, 0

@@ -19,21 +19,21 @@ import com.raltetix.modulelogin.viewmodel.MyPointViewModel;
 
 /**
  * Base binding for the points screen. It holds a RecyclerView adapter, a MyPointViewModel and a
- * MyPointClickHandler, and exposes the container, recyclerView, innerLayout and textView.
+ * MyPointClickHandler, and exposes the container, recyclerView, innerLayout and totalIntegralText.
  */
-public abstract class ActivityMyPointBinding extends ViewDataBinding {
+public abstract class MyPointBinding extends ViewDataBinding {
     /**
      * The adapter is a bindable variable rather than a field on the view model, so the activity
      * can supply it separately.
      */
     @Bindable
-    protected RecyclerView.Adapter adapter;
+    protected RecyclerView.Adapter mAdapter;
 
     @Bindable
-    protected MyPointViewModel viewModel;
+    protected MyPointViewModel mViewModel;
 
     @Bindable
-    protected MyPointActivity.MyPointClickHandler clickHandler;
+    protected MyPointActivity.MyPointClickHandler mClickHandler;
 
     @NonNull
     public final ConstraintLayout container;
@@ -45,20 +45,20 @@ public abstract class ActivityMyPointBinding extends ViewDataBinding {
     public final ConstraintLayout innerLayout;
 
     @NonNull
-    public final TextView textView;
+    public final TextView totalIntegralText;
 
     /**
      * The views come from the subclass after it maps the root. The order of the parameters must
      * match the order of the subclass's super call.
      */
-    protected ActivityMyPointBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected MyPointBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout container, RecyclerView recyclerView, ConstraintLayout innerLayout
-        , TextView textView) {
+        , TextView totalIntegralText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.recyclerView = recyclerView;
         this.innerLayout = innerLayout;
-        this.textView = textView;
+        this.totalIntegralText = totalIntegralText;
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class ActivityMyPointBinding extends ViewDataBinding {
 
     @Nullable
     public RecyclerView.Adapter getAdapter() {
-        return adapter;
+        return mAdapter;
     }
 
     /**
@@ -79,48 +79,48 @@ public abstract class ActivityMyPointBinding extends ViewDataBinding {
 
     @Nullable
     public MyPointViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setClickHandler(@Nullable MyPointActivity.MyPointClickHandler clickHandler);
 
     @Nullable
     public MyPointActivity.MyPointClickHandler getClickHandler() {
-        return clickHandler;
+        return mClickHandler;
     }
 
     @NonNull
-    public static ActivityMyPointBinding inflate(@NonNull LayoutInflater inflater) {
+    public static MyPointBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityMyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static MyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so match_parent sizes on the root are not resolved until it is
         // attached.
-        return ViewDataBinding.inflateInternal(inflater, R.Layout.activity_my_point, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_point, null, false, component);
     }
 
     @NonNull
-    public static ActivityMyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static MyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ActivityMyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static MyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true, root must not be null.
-        return ViewDataBinding.inflateInternal(inflater, R.Layout.activity_my_point, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_point, root, attachToRoot, component);
     }
 
-    public static ActivityMyPointBinding bind(@NonNull View view) {
+    public static MyPointBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityMyPointBinding bind(@NonNull View view, @Nullable Object component) {
+    public static MyPointBinding bind(@NonNull View view, @Nullable Object component) {
         // This throws if the view was not inflated from activity_my_point.
-        return (ActivityMyPointBinding)bind(component, view, R.Layout.activity_my_point);
+        return (MyPointBinding)bind(component, view, R.layout.activity_my_point);
     }
 }

@@ -1,0 +1,5 @@
+package com.raltetix.modulelogin.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class PwdRetrieveViewModel : ViewModel()

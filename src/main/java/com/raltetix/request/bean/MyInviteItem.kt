@@ -1,0 +1,3 @@
+package com.raltetix.request.bean
+
+class MyInviteItem

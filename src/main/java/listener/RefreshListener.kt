@@ -1,0 +1,6 @@
+package listener
+
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+
+/** What a pulled-down list does to refresh. */
+interface RefreshListener : OnRefreshListener
