@@ -5,6 +5,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.raltetix.modulehome.DataBinderMapperImpl());
+    addMapper(new com.raltetix.news.qfxw.DataBinderMapperImpl());
   }
 }

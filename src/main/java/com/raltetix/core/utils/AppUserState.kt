@@ -18,9 +18,6 @@ object AppUserState {
     val config: ConfigBean?
         get() = prefs().getString(KEY_CONFIG, null)?.let { Gson().fromJson(it, ConfigBean::class.java) }
 
-    /** The tenant's settings, loaded at each start */
-    var tenementConfig: TenementConfig? = null
-
     fun saveConfig(bean: ConfigBean) {
         prefs().edit().putString(KEY_CONFIG, Gson().toJson(bean)).apply()
     }
@@ -30,6 +27,15 @@ object AppUserState {
     fun getTabbar(): Tabbar? = config?.tabbar
 
     fun getCustomHomeStyle(): CustomHomeStyle? = config?.customHomeStyle
+
+    /** The tenant's settings (loaded at each start), among them the third-party sign-in options it enables. */
+    var tenementConfig: TenementConfig? = null
+
+    fun isFirstLoginOptionEnabled(): Boolean = tenementConfig?.isEnabledWechatLogin == true
+
+    fun isSecondLoginOptionEnabled(): Boolean = tenementConfig?.isEnabledQQLogin == true
+
+    fun isThirdLoginOptionEnabled(): Boolean = tenementConfig?.isEnabledWeiBoLogin == true
 
     private fun prefs() = BaseApplication.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 }
