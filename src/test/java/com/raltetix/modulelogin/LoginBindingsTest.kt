@@ -2,6 +2,8 @@ package com.raltetix.modulelogin
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -38,7 +40,8 @@ class LoginBindingsTest {
 
     private fun inflate(layout: Int): View = LayoutInflater.from(context).inflate(layout, null)
 
-    private fun bind(root: View, layout: Int) = DataBinderMapperImpl().getDataBinder(null, root, layout)
+    /** Through the mapper DataBindingUtil loads: the app's, then the app module's, then this module's. */
+    private fun bind(root: View) = DataBindingUtil.bind<ViewDataBinding>(root)!!
 
     @Test
     fun everyMappedLayoutGivesItsBinding() {
@@ -62,7 +65,7 @@ class LoginBindingsTest {
             R.layout.item_my_comment to MyCommentItemViewBinding::class.java,
             R.layout.item_my_invite to ItemMyInviteBindingImpl::class.java
         ).forEach { (layout, type) ->
-            val binding = bind(inflate(layout), layout)
+            val binding = bind(inflate(layout))
             assertEquals(type, binding.javaClass)
             binding.executePendingBindings()
         }
@@ -73,7 +76,7 @@ class LoginBindingsTest {
         AppUserState.tenementConfig = Gson().fromJson("""{"isEnabledWechatLogin":true}""", TenementConfig::class.java)
         val root = inflate(R.layout.activity_login)
         val options = listOf("binding_7", "binding_8", "binding_9").map { root.findViewWithTag<View>(it) }
-        val binding = bind(root, R.layout.activity_login) as LoginActivityBindingImpl
+        val binding = bind(root) as LoginActivityBindingImpl
         val clicks = mutableListOf<String>()
         val viewModel = LoginViewModel()
         binding.lifecycleOwner = owner
@@ -103,7 +106,7 @@ class LoginBindingsTest {
         val root = inflate(R.layout.fragment_comment_mine)
         val list = root.findViewWithTag<RecyclerView>("binding_2")
         val empty = root.findViewWithTag<View>("binding_3")
-        val binding = bind(root, R.layout.fragment_comment_mine)
+        val binding = bind(root) as ModuleLoginCommentBinding
         val viewModel = CommentViewModel()
         val adapter = MyCommentAdapter()
         binding.lifecycleOwner = owner
