@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -39,8 +40,8 @@ class MainActivityTest {
     @get:Rule
     val local = LocalServer()
 
-    private fun start(intent: Intent = Intent()): MainActivity {
-        local.route(ANSWERS)
+    private fun start(intent: Intent = Intent(), answers: Map<String, String> = ANSWERS): MainActivity {
+        local.route(answers)
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -66,13 +67,15 @@ class MainActivityTest {
         assertEquals(4, activity.pager.adapter!!.count)
         assertTrue(pages[1] is SingleColumnFragment && pages[2] is WebFragment && pages[3] is MineFragment)
         assertEquals(4, pages[3].requireArguments().getInt("INTENT_PAGE_ID"))
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
-    fun aCachedConfigIsUsedWithoutARequestAndATabMovesThePager() {
+    fun aCachedConfigIsUsedWithoutARequestAndATabMovesThePagerAndANewerVersionIsOffered() {
         cacheConfig()
-        val activity = start()
+        val activity = start(answers = ANSWERS + ("/cmsapi/app/version" to NEWER_VERSION))
 
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(List(local.server.requestCount) { local.server.takeRequest().path }.any { it!!.startsWith(CONFIG) })
         assertEquals(4, activity.pager.adapter!!.count)
 
@@ -126,6 +129,7 @@ class MainActivityTest {
 
     companion object {
         const val CONFIG = "/cmsapi/app/appconfigs"
+        const val NEWER_VERSION = """{"versionCode":4100,"versionName":"4.1.00","url":"https://news.example/app.apk"}"""
         val ANSWERS = mapOf(
             CONFIG to """{"themeColor":"#C62828","tabbar":{"items":[
                 {"id":1,"type":2,"value":"Aheading://Page/Index","title":"Home"},
