@@ -1,9 +1,25 @@
 package com.raltetix.modulelogin.activity
 
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.raltetix.core.base.BaseMVVMActivity
+import com.raltetix.core.commonutils.CommonUtils
+import com.raltetix.modulehome.fragment.WebFragment
+import com.raltetix.modulelogin.BR
+import com.raltetix.modulelogin.R
+import com.raltetix.modulelogin.databinding.LoginBinding
+import com.raltetix.modulelogin.viewmodel.LoginViewModel
+import com.raltetix.request.utils.UrlConfig
+import com.umeng.socialize.UMShareAPI
 
-/** The sign-in screen; for now it only declares the clicks its layout hands over. */
-class LoginActivity : AppCompatActivity() {
+/** Sign-in with account and password, or through one of the tenant's third-party platforms. */
+@Route(path = "/user/LoginActivity")
+class LoginActivity : BaseMVVMActivity<LoginViewModel>() {
     interface LoginClickHandler {
         fun onImageOneClick()
         fun onTextOneClick()
@@ -15,5 +31,67 @@ class LoginActivity : AppCompatActivity() {
         fun onFirstLoginOptionClick()
         fun onSecondLoginOptionClick()
         fun onThirdLoginOptionClick()
+    }
+
+    override fun layoutRes(): Int = R.layout.activity_login
+
+    override fun viewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
+
+    override fun bindingVariables(): Map<Int, Any> = mapOf(BR.viewModel to viewModel, BR.clickHandler to clickHandler)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DataBindingUtil.getBinding<LoginBinding>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        viewModel.passwordVisible.observe(this) { visible ->
+            binding.passwordEdit.transformationMethod =
+                if (visible == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+        }
+        viewModel.passwordVisible.value = false
+        viewModel.refusal.observe(this) { CommonUtils.showToast(this, it) }
+    }
+
+    private val clickHandler = object : LoginClickHandler {
+        override fun onImageOneClick() = finish()
+
+        override fun onTextOneClick() {
+            ARouter.getInstance().build("/user/PwdRetrieveActivity").navigation(this@LoginActivity)
+        }
+
+        override fun onTextTwoClick() = showPage(UrlConfig.userProtocolUrl)
+
+        override fun onTextThreeClick() = showPage(UrlConfig.privacyPolicyUrl)
+
+        override fun onLoginClick() = viewModel.login { finish() }
+
+        override fun onRegisterClick() {
+            ARouter.getInstance().build("/user/RegisterActivity").navigation(this@LoginActivity)
+        }
+
+        override fun onPasswordToggleClick() {
+            viewModel.passwordVisible.value = viewModel.passwordVisible.value != true
+        }
+
+        override fun onFirstLoginOptionClick() = signIn("wechat")
+
+        override fun onSecondLoginOptionClick() = signIn("qq")
+
+        override fun onThirdLoginOptionClick() = signIn("weibo")
+    }
+
+    /** The app's web page over this screen; back returns to the sign-in. */
+    private fun showPage(url: String) {
+        val page = WebFragment().apply { arguments = Bundle().apply { putString("INTENT_PAGE_URL", url) } }
+        supportFragmentManager.beginTransaction().add(android.R.id.content, page).addToBackStack(null).commit()
+    }
+
+    private fun signIn(platform: String) {
+        UMShareAPI.get(this).signIn(this, platform, object : UMShareAPI.SignInListener {
+            override fun onComplete(platform: String, data: Map<String, String>) =
+                viewModel.loginThirdparty(platform, data) { finish() }
+
+            override fun onError(platform: String, error: Throwable) {
+                viewModel.refusal.value = error.message
+            }
+        })
     }
 }

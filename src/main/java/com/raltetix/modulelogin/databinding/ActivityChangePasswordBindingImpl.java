@@ -89,12 +89,11 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     }
 
     private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order matches the base constructor's parameters, not the slot numbers; the second
-        // input comes before the first here.
+        // The order matches the base constructor's parameters: the inputs in the layout's order.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[1]
-            , (EditText) bindings[4]
             , (EditText) bindings[2]
+            , (EditText) bindings[4]
             , (EditText) bindings[6]
             , (View) bindings[3]
             , (View) bindings[5]

@@ -38,8 +38,8 @@ public class ModuleUserSettingBindingImpl extends ModuleUserSettingBinding imple
         sViewsWithIds.put(R.id.arrow_bindPhone, 22);
         sViewsWithIds.put(R.id.divider_privacy, 23);
         sViewsWithIds.put(R.id.layout_clearCache, 24);
-        // arrow_user_info and arrow_userInfo are separate ids at indices 25 and 28, and the
-        // constructor passes slot 25 to arrowAccountSafety and slot 28 to arrowClearCache.
+        // arrow_user_info and arrow_userInfo are separate ids at indices 25 and 28; slot 28 is
+        // arrowUserInfo.
         sViewsWithIds.put(R.id.arrow_user_info, 25);
         sViewsWithIds.put(R.id.divider_accountSafety, 26);
         sViewsWithIds.put(R.id.layout_nickname, 27);
@@ -77,32 +77,34 @@ public class ModuleUserSettingBindingImpl extends ModuleUserSettingBinding imple
     }
     private ModuleUserSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: slot 0 is the userInfo live data watched through
-        // updateLiveDataRegistration and onFieldChange.
+        // updateLiveDataRegistration and onFieldChange. Each field gets the view of its own id; the
+        // ids no field is named after (textWeibo, layout_about, layout_nickname, arrow_user_info)
+        // fill the fields no id is named after, in order.
         super(bindingComponent, root, 1
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[30]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
-            , (android.widget.ImageView) bindings[22]
-            , (android.widget.ImageView) bindings[25]
-            , (android.widget.ImageView) bindings[31]
             , (android.widget.ImageView) bindings[28]
-            , (com.raltetix.core.widget.RoundImageView) bindings[2]
-            , (android.widget.ImageView) bindings[15]
-            , (android.widget.ImageView) bindings[17]
+            , (android.widget.ImageView) bindings[31]
             , (android.widget.ImageView) bindings[20]
-            , (android.view.View) bindings[16]
-            , (android.view.View) bindings[18]
-            , (android.view.View) bindings[23]
-            , (android.view.View) bindings[26]
+            , (android.widget.ImageView) bindings[17]
+            , (com.raltetix.core.widget.RoundImageView) bindings[2]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.ImageView) bindings[22]
+            , (android.widget.ImageView) bindings[15]
             , (android.view.View) bindings[29]
+            , (android.view.View) bindings[26]
+            , (android.view.View) bindings[23]
+            , (android.view.View) bindings[18]
             , (android.view.View) bindings[32]
+            , (android.view.View) bindings[16]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[10]

@@ -3,6 +3,12 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.raltetix.modulelogin.activity.ChangePasswordActivity;
+import com.raltetix.modulelogin.activity.LoginActivity;
+import com.raltetix.modulelogin.activity.PwdRetrieveActivity;
+import com.raltetix.modulelogin.activity.RegisterActivity;
+import com.raltetix.modulelogin.activity.UserNameActivity;
+import com.raltetix.modulelogin.activity.UserSettingActivity;
 
 import java.util.Map;
 
@@ -13,5 +19,11 @@ public class ARouter$$Group$$user implements IRouteGroup {
 
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/ChangePasswordActivity", RouteMeta.build(RouteType.ACTIVITY, ChangePasswordActivity.class, "/user/changepasswordactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/loginactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/PwdRetrieveActivity", RouteMeta.build(RouteType.ACTIVITY, PwdRetrieveActivity.class, "/user/pwdretrieveactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/RegisterActivity", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/user/registeractivity", "user", null, -1, -2147483648));
+    atlas.put("/user/UserNameActivity", RouteMeta.build(RouteType.ACTIVITY, UserNameActivity.class, "/user/usernameactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/UserSettingActivity", RouteMeta.build(RouteType.ACTIVITY, UserSettingActivity.class, "/user/usersettingactivity", "user", null, -1, -2147483648));
   }
 }

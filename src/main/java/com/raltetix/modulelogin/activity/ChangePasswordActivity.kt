@@ -1,0 +1,18 @@
+package com.raltetix.modulelogin.activity
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.raltetix.core.base.BaseActivity
+import com.raltetix.modulelogin.R
+
+/** Password change: its layout as it is; the binding holds no variables. */
+@Route(path = "/user/ChangePasswordActivity")
+class ChangePasswordActivity : BaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_change_password).lifecycleOwner = this
+    }
+}
