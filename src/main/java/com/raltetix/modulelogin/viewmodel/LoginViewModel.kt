@@ -29,12 +29,12 @@ class LoginViewModel : ViewModel() {
     /** Signs in with the account and password; the token is kept and [onSignedIn] runs. */
     fun login(onSignedIn: () -> Unit) {
         val body = mapOf("account" to (account.get() ?: ""), "password" to (password.get() ?: ""))
-        signIn(api().login(ApiClient.jsonBodyFromMap(body)), onSignedIn)
+        signIn(memberApi().login(ApiClient.jsonBodyFromMap(body)), onSignedIn)
     }
 
     /** Signs in with a platform's answer, as [login] does. */
     fun loginThirdparty(platform: String, data: Map<String, String>, onSignedIn: () -> Unit) {
-        signIn(api().loginThirdparty(ApiClient.jsonBodyFromMap(data + ("platform" to platform))), onSignedIn)
+        signIn(memberApi().loginThirdparty(ApiClient.jsonBodyFromMap(data + ("platform" to platform))), onSignedIn)
     }
 
     private fun signIn(call: Observable<TokenBean>, onSignedIn: () -> Unit) {
@@ -56,7 +56,7 @@ class LoginViewModel : ViewModel() {
     }
 }
 
-internal fun api(): ApiService = ApiClient.getInstance().createService(ApiService::class.java)
+internal fun memberApi(): ApiService = ApiClient.getInstance().createService(ApiService::class.java)
 
 /** The server's message for a refused request ({"message": ...}), else the error's own. */
 internal fun Throwable.refusal(): String {

@@ -20,29 +20,29 @@ class UserSettingViewModel : ViewModel() {
     val refusal = MutableLiveData<String>()
 
     fun loadUserInfo() {
-        request(api().getUserInfo()) { userInfo.value = it }
+        request(memberApi().getUserInfo()) { userInfo.value = it }
     }
 
     /** Sends the changed member fields (headImage, gender, nickName) and reloads the member. */
     fun updateMember(fields: Map<String, Any>) {
-        request(api().updateMember(ApiClient.jsonBodyFromMap(fields))) { loadUserInfo() }
+        request(memberApi().updateMember(ApiClient.jsonBodyFromMap(fields))) { loadUserInfo() }
     }
 
     /** Signs out on the server, then forgets the token and runs [onLoggedOut]. */
     fun logout(onLoggedOut: () -> Unit) {
-        request(api().logout()) {
+        request(memberApi().logout()) {
             TokenManager.token = null
             onLoggedOut()
         }
     }
 
-    private fun <T> request(call: Observable<T>, onSuccess: (T) -> Unit) {
+    private fun <T> request(call: Observable<T>, then: (T) -> Unit) {
         call.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<T>() {
                 override fun onSuccess(data: T) {
                     if (data is Response<*> && !data.isSuccessful) onFailure(retrofit2.HttpException(data), false)
-                    else onSuccess(data)
+                    else then(data)
                 }
 
                 override fun onFailure(error: Throwable, flag: Boolean) {
