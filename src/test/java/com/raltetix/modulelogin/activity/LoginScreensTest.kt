@@ -153,6 +153,10 @@ class LoginScreensTest {
             listOf("Reader", "Female", "13800000000", "Bound", "Bound", "Not bound"),
             listOf(binding.textNickname, binding.textGender, binding.textPhone, binding.textQq, binding.textWeChat, binding.textWeibo).map { it.text.toString() }
         )
+        assertEquals(
+            listOf(R.id.layout_bindWeChat, R.id.arrow_userInfo, R.id.divider_address),
+            listOf(binding.layoutBindWeChat, binding.arrowUserInfo, binding.dividerAddress).map { it.id }
+        )
         val requests = generateSequence { local.server.takeRequest(5, TimeUnit.SECONDS) }.take(2).map { it.path }.toList()
         assertTrue(requests.contains("/avatar.png"))
 
