@@ -17,5 +17,6 @@ public class BR {
 
   public static final int listener = 45;
 
-  public static final int viewModel = 46;
+  /** the same variable as vm: a screen's view model, under the id its base screen sets */
+  public static final int viewModel = 40;
 }
