@@ -138,6 +138,7 @@ public class MyCommentItemBindingImpl extends MyCommentItemBinding implements Cl
         java.lang.String replyHead = null;
         java.lang.String replyNickName = null;
         java.lang.String replyTime = null;
+        java.lang.String replyIp = null;
         // 0x5 is item changed (0x1) or full rebind (0x4); setting only the listener (0x2) gives
         // zero and skips all view updates.
         long dirtyFlagsZero = dirtyFlags & 0x5L;
@@ -171,6 +172,7 @@ public class MyCommentItemBindingImpl extends MyCommentItemBinding implements Cl
                 replyContent = reply.getContent();
                 replyNickName = reply.getNickName();
                 replyTime = reply.getCommentTime();
+                replyIp = reply.getIpHome();
             }
 
             // The IP label is shown only when the comment has an IP text, so a null value hides
@@ -187,8 +189,7 @@ public class MyCommentItemBindingImpl extends MyCommentItemBinding implements Cl
             CoreBindingAdapters.loadImage(this.avatarImage, replyHead, null, null);
             TextViewBindingAdapter.setText(this.replyNickNameText, replyNickName);
             CoreBindingAdapters.setVisible(this.replyLayout, displayReply);
-            // The reply IP field shows the comment's IP and not a value from the reply.
-            TextViewBindingAdapter.setText(this.replyIpText, commentIp);
+            TextViewBindingAdapter.setText(this.replyIpText, replyIp);
             TextViewBindingAdapter.setText(this.articleTitle, articleTitle);
             CoreBindingAdapters.setVisible(this.ipHomeText, displayIpText);
             TextViewBindingAdapter.setText(this.ipHomeText, commentIp);

@@ -8,11 +8,11 @@ import com.raltetix.modulelogin.R
 import com.raltetix.modulelogin.adapter.MyCommentAdapter
 import com.raltetix.modulelogin.viewmodel.CommentViewModel
 import com.raltetix.request.bean.MyCommentBean
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class MyCommentFragment : BaseFragment<CommentViewModel>() {
     override fun getLayoutId(): Int {
-        return R.layout.activity_my_comment
+        return R.layout.fragment_comment_mine
     }
 
     override fun getViewModelClass(): Class<CommentViewModel> {
@@ -27,10 +27,10 @@ class MyCommentFragment : BaseFragment<CommentViewModel>() {
         super.onViewCreated(view, savedInstanceState)
         // Type 1 is set before loading, so the view model knows which comment list this screen
         // shows.
-        getViewModel<CommentViewModel>().getCommentType().p(1)
+        getViewModel<CommentViewModel>().getCommentType().value = 1
         // The observer is tied to viewLifecycleOwner so it stops when the view is destroyed, not
         // the fragment.
-        getViewModel<CommentViewModel>().getCommentData().i(viewLifecycleOwner) {
+        getViewModel<CommentViewModel>().comments.observe(viewLifecycleOwner) {
             finishRefreshing(this, it)
         }
         // Loading starts only after the observer is registered, so the first result is not missed.
@@ -40,8 +40,8 @@ class MyCommentFragment : BaseFragment<CommentViewModel>() {
     private fun finishRefreshing(fragment: MyCommentFragment, it: MyCommentBean?) {
         // The view may already be gone, so the layout lookup and both calls are null-safe.
         val refLayout: SmartRefreshLayout? = fragment.view?.findViewById(R.id.refreshLayout)
-        refLayout?.H()
-        refLayout?.f()
+        refLayout?.finishRefresh()
+        refLayout?.finishLoadMore()
     }
 
     override fun onDestroyView() {

@@ -8,11 +8,11 @@ import com.raltetix.modulelogin.R
 import com.raltetix.modulelogin.adapter.SlideCommentAdapter
 import com.raltetix.modulelogin.viewmodel.CommentViewModel
 import com.raltetix.request.bean.MyCommentBean
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class MyCommentTabFragment : BaseFragment<CommentViewModel>() {
     override fun getLayoutId(): Int {
-        return R.layout.activity_my_comment_tab
+        return R.layout.fragment_my_comment
     }
 
     override fun getViewModelClass(): Class<CommentViewModel> {
@@ -26,8 +26,8 @@ class MyCommentTabFragment : BaseFragment<CommentViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Type 0 marks this as the tab list and must be set before loadTabComments runs.
-        getViewModel<CommentViewModel>().getCommentType().p(0)
-        getViewModel<CommentViewModel>().getCommentData().i(viewLifecycleOwner) {
+        getViewModel<CommentViewModel>().getCommentType().value = 0
+        getViewModel<CommentViewModel>().comments.observe(viewLifecycleOwner) {
             // Every data emission, null included, ends any refresh or load-more in progress.
             finishRefreshing(this, it)
         }
@@ -38,8 +38,8 @@ class MyCommentTabFragment : BaseFragment<CommentViewModel>() {
         // Looks up the refresh layout through the fragment view; it does nothing once that view is
         // gone.
         val refLayout: SmartRefreshLayout? = fragment.view?.findViewById(R.id.refreshLayout)
-        refLayout?.H()
-        refLayout?.f()
+        refLayout?.finishRefresh()
+        refLayout?.finishLoadMore()
     }
 
     override fun onDestroyView() {
