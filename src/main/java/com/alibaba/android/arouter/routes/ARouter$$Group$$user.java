@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.raltetix.modulelogin.activity.ChangePasswordActivity;
 import com.raltetix.modulelogin.activity.LoginActivity;
+import com.raltetix.modulelogin.activity.MyCommentActivity;
 import com.raltetix.modulelogin.activity.PwdRetrieveActivity;
 import com.raltetix.modulelogin.activity.RegisterActivity;
 import com.raltetix.modulelogin.activity.UserNameActivity;
@@ -21,6 +22,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/ChangePasswordActivity", RouteMeta.build(RouteType.ACTIVITY, ChangePasswordActivity.class, "/user/changepasswordactivity", "user", null, -1, -2147483648));
     atlas.put("/user/LoginActivity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/loginactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/MyCommentActivity", RouteMeta.build(RouteType.ACTIVITY, MyCommentActivity.class, "/user/mycommentactivity", "user", null, -1, -2147483648));
     atlas.put("/user/PwdRetrieveActivity", RouteMeta.build(RouteType.ACTIVITY, PwdRetrieveActivity.class, "/user/pwdretrieveactivity", "user", null, -1, -2147483648));
     atlas.put("/user/RegisterActivity", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/user/registeractivity", "user", null, -1, -2147483648));
     atlas.put("/user/UserNameActivity", RouteMeta.build(RouteType.ACTIVITY, UserNameActivity.class, "/user/usernameactivity", "user", null, -1, -2147483648));
