@@ -9,7 +9,7 @@ import com.raltetix.request.bean.IntegralList
 
 class IntegralAdapter : BaseBindingAdapter<IntegralList>() {
     override fun getLayoutId(viewType: Int): Int {
-        return R.layout.integral_list_item
+        return R.layout.item_integral_get_detail
     }
 
     override fun onBindItem(binding: ViewDataBinding?, item: IntegralList?, holder: RecyclerView.ViewHolder?) {
