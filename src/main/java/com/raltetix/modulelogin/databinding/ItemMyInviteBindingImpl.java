@@ -12,8 +12,8 @@ import com.raltetix.modulelogin.BR;
 import com.raltetix.request.bean.MyInviteItem;
 
 /**
- * Binds one invite row, whose root is inviteText. The item is set under BR.item, the id the
- * invite adapter uses; no view reads it, so its setter only stores it.
+ * Binds one invite row, whose root is inviteText: the invited member's nick name. The item is set
+ * under BR.item, the id the invite adapter uses.
  */
 public class ItemMyInviteBindingImpl extends ItemMyInviteBinding {
 
@@ -62,6 +62,11 @@ public class ItemMyInviteBindingImpl extends ItemMyInviteBinding {
     @Override
     public void setMyInviteItem(@Nullable MyInviteItem MyInviteItem) {
         this.myInviteItem = MyInviteItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -71,8 +76,14 @@ public class ItemMyInviteBindingImpl extends ItemMyInviteBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MyInviteItem item = myInviteItem;
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteText, item != null ? item.getNickName() : null);
         }
     }
 }

@@ -1,3 +1,8 @@
 package com.raltetix.request.bean
 
-class MyInviteItem
+/**
+ * One member invited by the signed-in member, as the invite list shows them.
+ */
+data class MyInviteItem(
+    val nickName: String
+)
