@@ -3,6 +3,11 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.raltetix.modulelogin.activity.CommodityDetailActivity;
+import com.raltetix.modulelogin.activity.InviteRecommendActivity;
+import com.raltetix.modulelogin.activity.MyPointActivity;
+import com.raltetix.modulelogin.activity.PointMallActivity;
+import com.raltetix.modulelogin.activity.ThirdDataImprovementActivity;
 
 import java.util.Map;
 
@@ -13,5 +18,10 @@ public class ARouter$$Group$$user implements IRouteGroup {
 
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/MyPointActivity", RouteMeta.build(RouteType.ACTIVITY, MyPointActivity.class, "/user/mypointactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/PointMallActivity", RouteMeta.build(RouteType.ACTIVITY, PointMallActivity.class, "/user/pointmallactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/CommodityDetailActivity", RouteMeta.build(RouteType.ACTIVITY, CommodityDetailActivity.class, "/user/commoditydetailactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/InviteRecommendActivity", RouteMeta.build(RouteType.ACTIVITY, InviteRecommendActivity.class, "/user/inviterecommendactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/ThirdDataImprovementActivity", RouteMeta.build(RouteType.ACTIVITY, ThirdDataImprovementActivity.class, "/user/thirddataimprovementactivity", "user", null, -1, -2147483648));
   }
 }
