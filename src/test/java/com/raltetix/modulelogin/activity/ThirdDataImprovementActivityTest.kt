@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.gson.JsonParser
 import com.raltetix.core.app.RoutedApplication
+import com.raltetix.core.bean.TokenBean
 import com.raltetix.core.manager.TokenManager
 import com.raltetix.modulelogin.R
 import com.raltetix.request.LocalServer
@@ -44,11 +45,15 @@ class ThirdDataImprovementActivityTest {
         ImageIO.write(BufferedImage(7, 3, BufferedImage.TYPE_INT_RGB), "png", it)
     }.toByteArray())
 
-    @Test
-    fun captchaCheckCodeCountdownAndSubmitGoThroughTheScreen() {
+    private fun start(): Pair<ThirdDataImprovementActivity, ViewGroup> {
         local.server.enqueue(MockResponse().setBody(captcha()))
         val activity = Robolectric.setupActivity(ThirdDataImprovementActivity::class.java)
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        return activity to activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+    }
+
+    @Test
+    fun captchaCheckCodeCountdownAndSubmitGoThroughTheScreen() {
+        val (activity, root) = start()
         val binding = DataBindingUtil.getBinding<ViewDataBinding>(root)!!
         fun settle(millis: Long = 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -96,6 +101,29 @@ class ThirdDataImprovementActivityTest {
         assertEquals(listOf("v0", "v1", "v2", "v3", "v4"),
             listOf("phone", "captcha", "code", "password", "confirmPassword").map { sent[it].asString })
         assertEquals("a1", TokenManager.token!!.accessToken)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aRefusedCodeStartsNoCountdownAndASignedInMemberBindsTheAccount() {
+        val kept = TokenBean("Bearer", "a0", "r0")
+        TokenManager.token = kept
+        val (activity, root) = start()
+        local.server.takeRequest()
+        val form = activity.findViewById<ViewGroup>(R.id.content_layout)
+
+        local.answer("", 429)
+        form.getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("HTTP 429 Client Error", ShadowToast.getTextOfLatestToast())
+        assertEquals("", (form.getChildAt(3) as TextView).text.toString())
+        local.server.takeRequest()
+
+        local.answer("", 204)
+        root.getChildAt(5).performClick()
+        val bind = local.server.takeRequest()
+        assertEquals("PUT /cmsapi/app/members/bind_thirdparty", "${bind.method} ${bind.path}")
+        assertTrue(TokenManager.token === kept)
         assertTrue(activity.isFinishing)
     }
 }
