@@ -1,5 +1,5 @@
 // Stand-in for the Umeng share SDK (not served by Maven Central): share and sign-in services are not rebuilt.
-// Sign-in always refuses here.
+// Sign-in and share always refuse here.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -32,5 +32,10 @@ public class UMShareAPI {
     /** Asks the platform to sign the user in; no platform is reachable in this stand-in, so it refuses. */
     public void signIn(Activity activity, String platform, SignInListener listener) {
         listener.onError(platform, new UnsupportedOperationException("Sign-in with " + platform + " is not available"));
+    }
+
+    /** Sharing is not rebuilt: this stand-in refuses every share, and says so by returning false. */
+    public boolean share(Activity activity, String text) {
+        return false;
     }
 }
