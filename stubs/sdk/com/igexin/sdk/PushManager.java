@@ -25,4 +25,18 @@ public class PushManager {
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
         return false;
     }
+
+    /** The push service is not rebuilt: nothing is started. */
+    public void initialize(Context context, Class<?> userPushService) {
+    }
+
+    /** The push service is not rebuilt: no messages come to the intent service. */
+    public void registerPushIntentService(Context context, Class<?> intentService) {
+    }
+
+    public void turnOnPush(Context context) {
+    }
+
+    public void turnOffPush(Context context) {
+    }
 }

@@ -1,6 +1,7 @@
 package com.raltetix.core.app
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.raltetix.news.fyrb.AheadNews2Application
 import java.io.File
 
 /**
@@ -10,7 +11,7 @@ import java.io.File
  * run in a new process, while here every test's app follows the last one in the same JVM: ARouter is told
  * it has not been started, so that it starts with this app.
  */
-class RoutedApplication : BaseApplication() {
+class RoutedApplication : AheadNews2Application() {
 
     override fun onCreate() {
         val routes = File(javaClass.classLoader!!.getResource(ROUTES.replace('.', '/'))!!.toURI())

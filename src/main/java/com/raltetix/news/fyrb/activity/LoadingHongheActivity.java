@@ -40,8 +40,6 @@ import com.raltetix.news.fyrb.requestnet.RequestManager;
 import com.raltetix.news.fyrb.requestnet.RxObserver;
 import com.raltetix.news.fyrb.service.GTPushMsgIntentService;
 import com.raltetix.news.fyrb.service.GTPushService;
-import com.raltetix.news.fyrb.util.AppLogger;
-import com.raltetix.news.fyrb.util.DeviceUtil;
 import com.raltetix.news.fyrb.util.NetworkUtil;
 import com.raltetix.news.fyrb.util.PermissionUtil;
 import com.raltetix.news.fyrb.util.ScreenUtil;
@@ -49,6 +47,8 @@ import com.raltetix.news.fyrb.util.storage.AppSettingsHelper;
 import com.raltetix.news.fyrb.util.storage.DbHelper;
 import com.raltetix.news.fyrb.weiget.ToastUtil;
 import com.raltetix.news.fyrb.weiget.dialog.NetworkDialogHelper;
+import com.raltetix.core.commonutils.DeviceUtils;
+import com.raltetix.core.commonutils.LogUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.igexin.sdk.PushManager;
@@ -61,6 +61,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class LoadingHongheActivity extends BaseActivity {
 
@@ -216,7 +219,7 @@ public class LoadingHongheActivity extends BaseActivity {
         // NullPointerException at the log line.
         if (isPush) {
             pushArticle = (Article) getIntent().getSerializableExtra("NEWS_DATA_LIST");
-            AppLogger.d("PushActivity", "LoadingActivity---article.getId()" + pushArticle.getId() + "article.getTypeValue()=" + pushArticle.getTypeValue());
+            LogUtils.d("PushActivity", "LoadingActivity---article.getId()" + pushArticle.getId() + "article.getTypeValue()=" + pushArticle.getTypeValue());
         }
 
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
@@ -232,7 +235,7 @@ public class LoadingHongheActivity extends BaseActivity {
         prefs = getSharedPreferences("PrefsFile", Context.MODE_PRIVATE);
 
         savedUpTime = prefs.getInt("uptime", defaultValue);
-        AppLogger.i("themecolor", themeColor);
+        LogUtils.infoWithTag("themecolor", themeColor);
         isOpenWechatLogin = prefs.getInt("IsOpenWechatLogin", 1);
         feedCode = prefs.getInt("feedcode", 1);
         isLoginFirst = prefs.getInt("IsLoginFirst", 0);
@@ -288,8 +291,8 @@ public class LoadingHongheActivity extends BaseActivity {
             urls.append(AppManager.getUser().getSessionId());
 
             Map<String, String> params = new HashMap();
-            RequestManager.getInstance(this).getClient().getUserInfo(urls.toString(), params).subscribeOn(a.a.m.a_2.b()).observeOn(
-                    a.a.m.a_2.b()).subscribe(new RxObserver<>(this, new ResponseCallback<GetUserInfoResult>() {
+            RequestManager.getInstance(this).getClient().getUserInfo(urls.toString(), params).subscribeOn(Schedulers.io()).observeOn(
+                    Schedulers.io()).subscribe(new RxObserver<>(this, new ResponseCallback<GetUserInfoResult>() {
                 @Override
                 protected void onError(Throwable e, boolean isNetworkError) throws Exception {
 
@@ -333,7 +336,7 @@ public class LoadingHongheActivity extends BaseActivity {
         params.put("Height", sizes.get(1));
 
 
-        RequestManager.getInstance(this).getClient().getArticles("https://web.news.example/api/Article/TouchNewsList", params).subscribeOn(a.a.m.a_2.b()).observeOn(a.a.a.b.a_2.a()).subscribe(new RxObserver<>(this, new ResponseCallback<GuidArtResult>() {
+        RequestManager.getInstance(this).getClient().getArticles("https://web.news.example/api/Article/TouchNewsList", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<>(this, new ResponseCallback<GuidArtResult>() {
             @Override
             protected void onError(Throwable e, boolean isNetworkError) throws Exception {
 
@@ -373,7 +376,7 @@ public class LoadingHongheActivity extends BaseActivity {
     private void saveDeviceInfo() {
         Map<String, String> params = new HashMap<>();
         params.put("Key", "YOUR_API_KEY");
-        params.put("DeviceToken", DeviceUtil.getDeviceToken(this));
+        params.put("DeviceToken", DeviceUtils.getDeviceIdentity(this));
         params.put("telNumber", "" + getPhoneNumber());
         params.put("Mobileplat", Build.BRAND + "*" + Build.MODEL);
         params.put("osVer", Build.VERSION.RELEASE);
@@ -383,7 +386,7 @@ public class LoadingHongheActivity extends BaseActivity {
         params.put("MobileType", "2");
         params.put("KeyType", "3");
         params.put("Uid", String.valueOf(AppManager.getUser().getUserId()));
-        RequestManager.getInstance(this).getClient().post("https://api.news.example/api/Device/SaveDetailInfo", params).subscribeOn(a.a.m.a_2.b()).observeOn(a.a.m.a_2.b()).subscribe(new RxObserver<>(this, new ResponseCallback<BaseBean<String>>() {
+        RequestManager.getInstance(this).getClient().post("https://api.news.example/api/Device/SaveDetailInfo", params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new RxObserver<>(this, new ResponseCallback<BaseBean<String>>() {
             @Override
             protected void onError(Throwable e, boolean isNetworkError) throws Exception {
 
@@ -410,7 +413,7 @@ public class LoadingHongheActivity extends BaseActivity {
         params.put("ClassifyIdx", 0);
         //api/Article/GetClassifyLastUpdateDate最新的首页两级分类时间戳
 
-        RequestManager.getInstance(this).getClient().getLastUpdate("https://web.news.example/api/Article/GetClassifyLastUpdateDate", params).subscribeOn(a.a.m.a_2.b()).observeOn(a.a.m.a_2.b()).subscribe(new RxObserver<>(this, new ResponseCallback<UpdateDateJson>() {
+        RequestManager.getInstance(this).getClient().getLastUpdate("https://web.news.example/api/Article/GetClassifyLastUpdateDate", params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new RxObserver<>(this, new ResponseCallback<UpdateDateJson>() {
             @Override
             protected void onError(Throwable e, boolean isNetworkError) throws Exception {
                 // With no stored timestamp there is no local classify data, so a fetch is forced
@@ -484,7 +487,7 @@ public class LoadingHongheActivity extends BaseActivity {
                 Context.MODE_PRIVATE);
         String code=sp.getString("DefaultCode","");
         params.put("regionsCode",code);
-        RequestManager.getInstance(this).getClient().getClassify("https://web.news.example/api/Article/Classify", params).subscribeOn(a.a.m.a_2.b()).observeOn(a.a.m.a_2.b()).subscribe(new RxObserver<List<ClassHonghe>>(this, new ResponseCallback<List<ClassHonghe>>() {
+        RequestManager.getInstance(this).getClient().getClassify("https://web.news.example/api/Article/Classify", params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new RxObserver<List<ClassHonghe>>(this, new ResponseCallback<List<ClassHonghe>>() {
             @Override
             protected void onError(Throwable e, boolean isNetworkError) throws Exception {
 
@@ -585,7 +588,7 @@ public class LoadingHongheActivity extends BaseActivity {
     private void loadNewspaperConfig() {
         HashMap<String, String> params = new HashMap<>();
 
-        RequestManager.getInstance(this).getClient().getNewspaper("https://api.news.example/api/Newspaper/GetNewspaperGroup?Id=8885", params).subscribeOn(a.a.m.a_2.b()).observeOn(a.a.m.a_2.b()).subscribe(new RxObserver<>(this, new ResponseCallback<BaseBean<LoginMessjson>>() {
+        RequestManager.getInstance(this).getClient().getNewspaper("https://api.news.example/api/Newspaper/GetNewspaperGroup?Id=8885", params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new RxObserver<>(this, new ResponseCallback<BaseBean<LoginMessjson>>() {
             @Override
             protected void onError(Throwable throwable, boolean isNetworkError) throws Exception {
 

@@ -13,10 +13,10 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
-import android.support.v4.content.LocalBroadcastManager;
-import android.support.v4.view.ViewPager;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.raltetix.core.commonutils.LogUtils;
 import com.raltetix.news.fyrb.AheadNews2Application;
 import com.raltetix.news.fyrb.R;
 import com.raltetix.news.fyrb.listener.OnFragmentInteractionListener;
@@ -39,8 +40,7 @@ import com.raltetix.news.fyrb.fragment.home.HomeFragment;
 import com.raltetix.news.fyrb.fragment.home.YingtanHomeFragment;
 import com.raltetix.news.fyrb.requestnet.download.DownLoadService;
 import com.raltetix.news.fyrb.util.ScreenUtil;
-import com.raltetix.news.fyrb.util.LogUtil;
-import com.raltetix.news.fyrb.util.NetUtil;
+import com.raltetix.news.fyrb.util.NetworkUtil;
 import com.raltetix.news.fyrb.util.NotificationUtil;
 import com.raltetix.news.fyrb.weiget.ViewPagerNoScroll;
 import com.raltetix.news.fyrb.weiget.dialog.CustomDialog;
@@ -150,7 +150,7 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
             mIv0.setImageResource(R.mipmap.icon_home_selected);
         }
         mTv0.setTextColor(Color.parseColor(selectedTextColor));
-        if (!NetUtil.isNetworkAvailable(this)) {
+        if (!NetworkUtil.isConnected(this)) {
             showNoNetworkDialog();
         }
 
@@ -424,7 +424,7 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
 
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.error("url", e.getMessage());
+                LogUtils.log("url", e.getMessage());
             }
         }
 
@@ -719,6 +719,6 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
         // Each pause forces portrait again. A landscape screen opened from a page does not carry
         // over when the user leaves and returns.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        LogUtil.info("fragment","activity的onPause走了");
+        LogUtils.infoWithTag("fragment","activity的onPause走了");
     }
 }

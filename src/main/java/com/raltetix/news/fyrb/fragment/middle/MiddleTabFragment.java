@@ -1,0 +1,6 @@
+package com.raltetix.news.fyrb.fragment.middle;
+
+import androidx.fragment.app.Fragment;
+
+public class MiddleTabFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package com.raltetix.news.fyrb.fragment.subscribe;
+
+import androidx.fragment.app.Fragment;
+
+public class SubscribeFragment extends Fragment {
+}

@@ -1,0 +1,6 @@
+package com.raltetix.news.fyrb.fragment.tab;
+
+import androidx.fragment.app.Fragment;
+
+public class YanbianSecondTabFragment extends Fragment {
+}
