@@ -15,8 +15,8 @@ public class AheadNews2Application extends BaseApplication {
 
     /** Set by the splash once the startup flow runs. */
     public boolean stepMain;
-    /** The newest version the server offers (its TypeId 2 entry), its download address and notes. */
-    public String appVersion;
+    /** The newest version the server offers (its TypeId 2 entry; none known: empty), its download address and notes. */
+    public String appVersion = "";
     public String appUrl;
     public String appUpdateInfo;
     /** The server's login-first setting: 1 when features need a signed-in user. */
