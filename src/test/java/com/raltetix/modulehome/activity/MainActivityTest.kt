@@ -31,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RoutedApplication::class)
@@ -117,13 +116,8 @@ class MainActivityTest {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         // The second press ends the process (System.exit), so it runs in a JVM of its own.
-        val java = File(System.getProperty("java.home"), "bin/java").path
-        val child = ProcessBuilder(
-            java, "-Drobolectric.usePreinstrumentedJars=false", "--enable-native-access=ALL-UNNAMED",
-            "-cp", System.getProperty("java.class.path"), "org.junit.runner.JUnitCore", MainActivityBackTwice::class.java.name
-        ).redirectErrorStream(true).start()
-        val output = child.inputStream.bufferedReader().readText()
-        assertEquals(output, 0, child.waitFor())
+        val (status, output) = MainActivityBackTwice.runAlone(MainActivity::class.java)
+        assertEquals(output, 0, status)
         assertTrue(output, output.contains(MainActivityBackTwice.PRESSED))
     }
 
