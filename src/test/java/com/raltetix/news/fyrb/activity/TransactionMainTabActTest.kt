@@ -3,6 +3,7 @@ package com.raltetix.news.fyrb.activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Color
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.KeyEvent
 import android.widget.ImageView
@@ -55,7 +56,8 @@ class TransactionMainTabActTest {
     private fun TransactionMainTabAct.text(id: Int) = findViewById<TextView>(id)
 
     @Test
-    fun fiveTabsAndPagesWhereATabClickOrALocalBroadcastMovesThePagerAndRecoloursTheTabs() {
+    fun withoutANetworkItWarnsAndShowsFiveTabsAndPagesWhereATabClickOrALocalBroadcastMovesThePagerAndRecoloursTheTabs() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         val activity = start()
 
         val pages = (activity.pager.adapter as MainPagerAdapter).let { adapter -> List(adapter.count) { adapter.getItem(it).javaClass } }
@@ -64,7 +66,8 @@ class TransactionMainTabActTest {
         val texts = listOf(R.id.transaction_main_tab0_tv, R.id.transaction_main_tab1_tv, R.id.transaction_main_tab3_tv, R.id.transaction_main_tv4, R.id.transaction_main_tv5)
         assertEquals(listOf("Home", "Channels", "News", "Subscribe", "Me"), texts.map { activity.text(it).text.toString() })
         assertEquals(Color.parseColor(THEME), activity.text(R.id.transaction_main_tab0_tv).currentTextColor)
-        assertNull(ShadowDialog.getLatestDialog())
+        // the warning is the last dialog: the local version is not older than the server's
+        assertEquals(app.getString(R.string.no_net), shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
 
         activity.findViewById<android.view.View>(R.id.main_tab1).performClick()
         assertEquals(1, activity.pager.currentItem)
