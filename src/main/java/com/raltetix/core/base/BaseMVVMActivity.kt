@@ -14,6 +14,7 @@ import com.raltetix.core.viewmodel.GlobalViewModel
  */
 abstract class BaseMVVMActivity<VM : ViewModel> : BaseActivity() {
     lateinit var viewModel: VM
+    lateinit var binding: ViewDataBinding
     val globalViewModel: GlobalViewModel = GlobalViewModel.instance
     val tag: String = javaClass.simpleName
 
@@ -26,7 +27,7 @@ abstract class BaseMVVMActivity<VM : ViewModel> : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(viewModelClass())
-        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutRes())
+        binding = DataBindingUtil.setContentView(this, layoutRes())
         binding.lifecycleOwner = this
         binding.setVariable(VIEW_MODEL_ID, viewModel)
         bindingVariables().forEach { (id, value) -> binding.setVariable(id, value) }

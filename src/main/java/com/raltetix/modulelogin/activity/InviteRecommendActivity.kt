@@ -43,7 +43,7 @@ class InviteRecommendActivity : BaseMVVMActivity<InviteViewModel>() {
     override fun viewModelClass(): Class<InviteViewModel> = InviteViewModel::class.java
 
     override fun bindingVariables(): Map<Int, Any> =
-        mapOf(BR.viewModel to viewModel, BR.adapter to adapter, BR.listener to listener)
+        mapOf(BR.adapter to adapter, BR.listener to listener)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,8 +3,6 @@ package com.raltetix.modulelogin.activity
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.raltetix.core.base.BaseMVVMActivity
@@ -37,11 +35,11 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel>() {
 
     override fun viewModelClass(): Class<LoginViewModel> = LoginViewModel::class.java
 
-    override fun bindingVariables(): Map<Int, Any> = mapOf(BR.viewModel to viewModel, BR.clickHandler to clickHandler)
+    override fun bindingVariables(): Map<Int, Any> = mapOf(BR.clickHandler to clickHandler)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.getBinding<LoginBinding>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val binding = binding as LoginBinding
         viewModel.passwordVisible.observe(this) { visible ->
             binding.passwordEdit.transformationMethod =
                 if (visible == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()

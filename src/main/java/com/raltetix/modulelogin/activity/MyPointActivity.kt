@@ -28,7 +28,7 @@ class MyPointActivity : BaseMVVMActivity<MyPointViewModel>() {
     override fun viewModelClass(): Class<MyPointViewModel> = MyPointViewModel::class.java
 
     override fun bindingVariables(): Map<Int, Any> =
-        mapOf(BR.viewModel to viewModel, BR.adapter to IntegralAdapter(), BR.clickHandler to clickHandler)
+        mapOf(BR.adapter to IntegralAdapter(), BR.clickHandler to clickHandler)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

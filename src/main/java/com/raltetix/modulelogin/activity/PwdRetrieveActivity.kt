@@ -17,5 +17,5 @@ class PwdRetrieveActivity : BaseMVVMActivity<PwdRetrieveViewModel>() {
 
     override fun viewModelClass(): Class<PwdRetrieveViewModel> = PwdRetrieveViewModel::class.java
 
-    override fun bindingVariables(): Map<Int, Any> = mapOf(BR.viewModel to viewModel, BR.clickHandler to clickHandler)
+    override fun bindingVariables(): Map<Int, Any> = mapOf(BR.clickHandler to clickHandler)
 }

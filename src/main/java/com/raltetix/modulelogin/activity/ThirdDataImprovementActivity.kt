@@ -44,7 +44,7 @@ class ThirdDataImprovementActivity : BaseMVVMActivity<ThirdDataViewModel>() {
 
     override fun viewModelClass(): Class<ThirdDataViewModel> = ThirdDataViewModel::class.java
 
-    override fun bindingVariables(): Map<Int, Any> = mapOf(BR.viewModel to viewModel, BR.clickHandler to listener)
+    override fun bindingVariables(): Map<Int, Any> = mapOf(BR.clickHandler to listener)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,11 +2,8 @@ package com.raltetix.modulelogin.activity
 
 import android.net.Uri
 import android.os.Bundle
-import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.raltetix.core.base.BaseMVVMActivity
@@ -37,11 +34,10 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel>() {
 
     override fun viewModelClass(): Class<UserSettingViewModel> = UserSettingViewModel::class.java
 
-    override fun bindingVariables(): Map<Int, Any> = mapOf(BR.viewModel to viewModel, BR.clickHandler to clickHandler)
+    override fun bindingVariables(): Map<Int, Any> = mapOf(BR.clickHandler to clickHandler)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.getBinding<ViewDataBinding>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         // the phone text is read from the view model, not from the member it watches
         viewModel.userInfo.observe(this) { binding.invalidateAll() }
         viewModel.refusal.observe(this) { CommonUtils.showToast(this, it) }
