@@ -24,7 +24,7 @@ class CommonFragmentActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
         setContentView(R.layout.activity_common_fragment)
         funcSetting?.let { setting->
-            val fragment = ProtocolFragmentHelper.instance.createFragment(setting, true, pageTitle, true)
+            val fragment = ProtocolFragmentHelper.createFragment(setting, true, pageTitle, true)
             if (fragment.arguments == null) {
                 val bundle = Bundle()
                 bundle.putBoolean("INTENT_SHOW_TITLE", true)
@@ -45,8 +45,8 @@ class CommonFragmentActivity : BaseActivity() {
                 fragment.arguments = bundle
             }
             supportFragmentManager.beginTransaction()
-                .f(R.id.fragment_container, fragment)
-                .q()
+                .add(R.id.fragment_container, fragment)
+                .commit()
         }
     }
 }

@@ -15,9 +15,9 @@ import com.raltetix.modulehome.fragment.ResumeIntroductionFragment
 import com.raltetix.modulehome.viewmodel.DemeanorViewModel
 import com.raltetix.request.bean.DemeanorListBean
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * 风采详情
@@ -57,12 +57,12 @@ class DemeanorDetailActivity : BaseMVVMActivity<DemeanorViewModel>() {
         }
         viewModel.setup(demeanorId)
         if (currentPage == 1) {
-            viewModel.pageType.p(1)
+            viewModel.pageType.value = 1
         } else {
-            viewModel.pageType.p(0)
+            viewModel.pageType.value = 0
         }
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).C {
-            it.t(2000)
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
+            it.finishRefresh(2000)
             viewModel.refresh(demeanorId)
             when (viewModel.pageType.value) {
                 0 -> {
@@ -88,9 +88,9 @@ class DemeanorDetailActivity : BaseMVVMActivity<DemeanorViewModel>() {
                 findViewById<RelativeLayout>(R.id.rl_head_style_one).visibility = View.VISIBLE
                 findViewById<RelativeLayout>(R.id.rl_head_style_two).visibility = View.GONE
                 Glide.with(this).load(bean.headImage)
-                        .apply(RequestOptions.bitmapTransform(n_2()))
-                        .A0(R.drawable.ic_default_head)
-                        .x(R.drawable.ic_default_head)
+                        .apply(RequestOptions.bitmapTransform(CircleCrop()))
+                        .placeholder(R.drawable.ic_default_head)
+                        .error(R.drawable.ic_default_head)
                         .into(findViewById<ImageView>(R.id.iv_head_style_one))
                 findViewById<TextView>(R.id.tv_name_style_one).text = bean.displayName;
                 findViewById<TextView>(R.id.tv_job_style_one).text = bean.jobName;
@@ -98,8 +98,8 @@ class DemeanorDetailActivity : BaseMVVMActivity<DemeanorViewModel>() {
                 findViewById<RelativeLayout>(R.id.rl_head_style_one).visibility = View.GONE
                 findViewById<RelativeLayout>(R.id.rl_head_style_two).visibility = View.VISIBLE
                 Glide.with(this).load(bean.headImage)
-                        .A0(R.drawable.ic_default_head)
-                        .x(R.drawable.ic_default_head)
+                        .placeholder(R.drawable.ic_default_head)
+                        .error(R.drawable.ic_default_head)
                         .into(findViewById<ImageView>(R.id.iv_head_style_two))
                 findViewById<TextView>(R.id.tv_name_style_two).text = bean.displayName;
                 findViewById<TextView>(R.id.tv_job_style_two).text = bean.jobName;
@@ -118,14 +118,14 @@ class DemeanorDetailActivity : BaseMVVMActivity<DemeanorViewModel>() {
                 ?: createFragment(tag)
         val transaction = supportFragmentManager.beginTransaction()
         currentFragment?.let {
-            transaction.y(it)
+            transaction.hide(it)
         }
         if (fragment.isAdded) {
-            transaction.T(fragment).r()
+            transaction.show(fragment).commitAllowingStateLoss()
         } else {
-            transaction.g(R.id.fragment_container, fragment, tag)
-                    .T(fragment)
-                    .r()
+            transaction.add(R.id.fragment_container, fragment, tag)
+                    .show(fragment)
+                    .commitAllowingStateLoss()
         }
         currentFragment = fragment
     }
@@ -147,11 +147,11 @@ class DemeanorDetailActivity : BaseMVVMActivity<DemeanorViewModel>() {
         }
 
         fun showRelevantNews() {
-            viewModel.pageType.p(0)
+            viewModel.pageType.value = 0
         }
 
         fun showResumeIntroduction() {
-            viewModel.pageType.p(1)
+            viewModel.pageType.value = 1
         }
     }
 }

@@ -1,3 +1,3 @@
 package com.raltetix.modulehome.fragment
 
-class CustomHomeIndexFragment : TitleFragment()
+class CustomHomeIndexFragment : HomeIndexFragment()

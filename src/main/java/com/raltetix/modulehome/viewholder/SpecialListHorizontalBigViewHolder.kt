@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseViewHolder
 import com.alibaba.android.arouter.launcher.ARouter
 import com.raltetix.core.bean.FuncSetting
-import com.raltetix.core.manager.FuncManager
+import com.raltetix.core.manager.FuncSettingManager
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.activity.DemeanorDetailActivity
 import com.raltetix.modulehome.adapter.SpecialArticleAdapter
@@ -50,7 +50,7 @@ class SpecialListHorizontalBigViewHolder(itemView: View) : BaseViewHolder(itemVi
         when (data.type) {
             1 -> {
                 val setting = FuncSetting(1, contentId, "1")
-                FuncManager.open(setting, displayName)
+                FuncSettingManager.handleSetting(setting, displayName)
             }
             2 -> {
                 // contentId.toInt() throws NumberFormatException if contentId is not an integer
@@ -107,7 +107,7 @@ class SpecialListHorizontalBigViewHolder(itemView: View) : BaseViewHolder(itemVi
 
         //跑马灯
         if (data.isEnabledMarquee) {
-            addJob(GlobalScope.launch(Dispatchers.Default) {
+            trackJob(GlobalScope.launch(Dispatchers.Default) {
                 delay(20)
                 while (true) {
                     // RecyclerView may only be touched on the main thread, so each step switches

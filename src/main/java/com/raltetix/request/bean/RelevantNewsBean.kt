@@ -1,3 +1,6 @@
 package com.raltetix.request.bean
 
-class RelevantNewsBean
+/**
+ * One page of a leader's articles.
+ */
+data class RelevantNewsBean(val items: List<NewsListItem>?)

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.raltetix.core.app.RoutedApplication
 import com.raltetix.modulehome.R
@@ -14,6 +17,7 @@ import com.raltetix.request.ApiClient
 import com.raltetix.request.utils.ApiConfig
 import com.raltetix.stubs.NewsServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,21 +49,29 @@ class MainScreenStartTest {
             val activity = Robolectric.buildActivity(activityClass, launcher).setup().get()
             val tabs = activity.findViewById<BottomNavigationWidget>(R.id.bottom_navigation)
             val deadline = System.currentTimeMillis() + 10_000
-            while (tabs.childCount == 0 && System.currentTimeMillis() < deadline) {
+            val root = activity.window.decorView
+            while ((tabs.childCount == 0 || root.cards() == 0) && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50)
                 shadowOf(Looper.getMainLooper()).idle()
             }
 
             val titles = (0 until tabs.childCount).map { (tabs.getChildAt(it) as TextView).text.toString() }
             val pager = activity.findViewById<ViewPager>(R.id.view_pager)
-            println("Main screen tabs: ${titles.joinToString(" | ")}; selected: ${titles.getOrNull(pager.currentItem)}")
-            val root = activity.window.decorView
+            println("Main screen tabs: ${titles.joinToString(" | ")}; selected: ${titles.getOrNull(pager.currentItem)}; home cards shown: ${root.cards()}")
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
             root.draw(Canvas(bitmap))
             File("target/main-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
             assertEquals(listOf("Home", "Local", "Services", "Me"), titles)
             assertEquals(4, pager.adapter!!.count)
+            assertTrue(root.cards() > 0)
         }
+    }
+
+    /** The cards the home page's list shows (the first list on the screen). */
+    private fun View.cards(): Int = when (this) {
+        is RecyclerView -> childCount
+        is ViewGroup -> (0 until childCount).map { getChildAt(it).cards() }.firstOrNull { it > 0 } ?: 0
+        else -> 0
     }
 }
