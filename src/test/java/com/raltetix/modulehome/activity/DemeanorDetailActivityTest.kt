@@ -11,6 +11,7 @@ import com.raltetix.modulehome.fragment.RelevantNewsFragment
 import com.raltetix.modulehome.fragment.ResumeIntroductionFragment
 import com.raltetix.request.LocalServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +68,11 @@ class DemeanorDetailActivityTest {
         assertTrue(!activity.news!!.isHidden && activity.resume!!.isHidden)
         paths()
 
-        activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // A pull ends with the layout handing itself to its refresh listener.
+        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(refresh) as OnRefreshListener)
+            .onRefresh(refresh)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(LEADER, ARTICLES), paths().sorted())
 
         activity.findViewById<View>(R.id.close).performClick()

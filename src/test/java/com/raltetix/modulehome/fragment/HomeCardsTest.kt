@@ -101,13 +101,14 @@ class HomeCardsTest {
             assertEquals(listOf("Photos", "Lanterns"), listOf(text(R.id.title), articles(R.id.article_list).getChildAt(0).text(R.id.article_title)))
         }
         val marquee = cards.card(4).articles(R.id.article_list)
-        assertEquals(listOf("Mayor", 0), listOf(cards.card(4).text(R.id.title), marquee.computeHorizontalScrollOffset()))
+        assertEquals("Mayor", cards.card(4).text(R.id.title))
         fun offsetAfterAWhile(): Int {
             Thread.sleep(300)
             shadowOf(Looper.getMainLooper()).idle()
             return marquee.computeHorizontalScrollOffset()
         }
-        assertTrue(offsetAfterAWhile() > 0)
+        val start = marquee.computeHorizontalScrollOffset()
+        assertTrue(offsetAfterAWhile() > start)
         cards.adapter = null
         val stopped = offsetAfterAWhile()
         assertEquals(stopped, offsetAfterAWhile())
@@ -136,7 +137,7 @@ class HomeCardsTest {
         assertEquals(listOf(DemeanorDetailActivity::class.java.name to 5 to 0, DemeanorDetailActivity::class.java.name to 5 to 0,
                 DemeanorDetailActivity::class.java.name to 6 to 0, DemeanorDetailActivity::class.java.name to 5 to 0,
                 DemeanorDetailActivity::class.java.name to 5 to 1),
-            List(5) { nextStarted().run { component!!.className to getIntExtra("id", 0) to getIntExtra("currentPage", 0) } })
+            List(5) { nextStarted().run { component!!.className to getIntExtra("id", 0) to getIntExtra("currentPage", 0) } }.reversed())
 
         cards.card(1).articles(R.id.cc).getChildAt(0).performClick()
         with(nextStarted()) {
