@@ -6,8 +6,9 @@ import android.text.method.PasswordTransformationMethod
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.raltetix.core.base.BaseMVVMActivity
+import com.raltetix.core.bean.FuncSetting
 import com.raltetix.core.commonutils.CommonUtils
-import com.raltetix.modulehome.fragment.WebFragment
+import com.raltetix.core.manager.FuncSettingManager
 import com.raltetix.modulelogin.BR
 import com.raltetix.modulelogin.R
 import com.raltetix.modulelogin.databinding.LoginBinding
@@ -77,10 +78,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel>() {
     }
 
     /** The app's web page over this screen; back returns to the sign-in. */
-    private fun showPage(url: String) {
-        val page = WebFragment().apply { arguments = Bundle().apply { putString("INTENT_PAGE_URL", url) } }
-        supportFragmentManager.beginTransaction().add(android.R.id.content, page).addToBackStack(null).commit()
-    }
+    private fun showPage(url: String) = FuncSettingManager.handleSetting(FuncSetting(3, url, ""), null)
 
     private fun signIn(platform: String) {
         UMShareAPI.get(this).signIn(this, platform, object : UMShareAPI.SignInListener {

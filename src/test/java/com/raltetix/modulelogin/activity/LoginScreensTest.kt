@@ -12,11 +12,12 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.raltetix.core.app.RoutedApplication
+import com.raltetix.core.bean.FuncSetting
 import com.raltetix.core.bean.TenementConfig
 import com.raltetix.core.bean.TokenBean
 import com.raltetix.core.manager.TokenManager
 import com.raltetix.core.utils.AppUserState
-import com.raltetix.modulehome.fragment.WebFragment
+import com.raltetix.modulehome.activity.CommonFragmentActivity
 import com.raltetix.modulelogin.R
 import com.raltetix.modulelogin.databinding.ActivityChangePasswordBinding
 import com.raltetix.modulelogin.databinding.LoginBinding
@@ -121,7 +122,7 @@ class LoginScreensTest {
     }
 
     @Test
-    fun theTenantsFlagsShowTheOptionsAnOptionIsRefusedAndTheProtocolOpensInTheWebPage() {
+    fun theTenantsFlagsShowTheOptionsAnOptionIsRefusedAndTheProtocolOpensInTheCommonPage() {
         AppUserState.tenementConfig = Gson().fromJson("""{"isEnabledQQLogin":true,"isEnabledWeiBoLogin":true}""", TenementConfig::class.java)
         val activity = open("/user/LoginActivity")
         val options = (5..7).map { activity.child(it) }
@@ -134,8 +135,9 @@ class LoginScreensTest {
 
         activity.child(9).performClick()
         idle()
-        val page = (activity as LoginActivity).supportFragmentManager.fragments.last() as WebFragment
-        assertEquals(UrlConfig.userProtocolUrl, page.requireArguments().getString("INTENT_PAGE_URL"))
+        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CommonFragmentActivity::class.java.name, page.component!!.className)
+        assertEquals(FuncSetting(3, UrlConfig.userProtocolUrl, ""), page.getSerializableExtra("KEY_INTENT_FUNC_SETTING"))
     }
 
     @Test
