@@ -11,7 +11,6 @@ import com.raltetix.modulehome.fragment.RelevantNewsFragment
 import com.raltetix.modulehome.fragment.ResumeIntroductionFragment
 import com.raltetix.request.LocalServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,11 +68,8 @@ class DemeanorDetailActivityTest {
         assertTrue(!activity.news!!.isHidden && activity.resume!!.isHidden)
         paths()
 
-        // A pull ends with the layout handing itself to its refresh listener.
-        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }.get(refresh) as OnRefreshListener)
-            .onRefresh(refresh)
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(listOf(LEADER, ARTICLES), paths().sorted())
 
         activity.findViewById<View>(R.id.close).performClick()
