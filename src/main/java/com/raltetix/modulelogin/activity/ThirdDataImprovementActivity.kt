@@ -7,6 +7,7 @@ import com.raltetix.core.commonutils.CommonUtils
 import com.raltetix.modulelogin.BR
 import com.raltetix.modulelogin.R
 import com.raltetix.modulelogin.viewmodel.ThirdDataViewModel
+import com.raltetix.modulelogin.viewmodel.refusal
 
 /** Completing a third-party account's data: captcha, SMS code, the five fields, then register. */
 @Route(path = "/user/ThirdDataImprovementActivity")
@@ -53,5 +54,5 @@ class ThirdDataImprovementActivity : BaseMVVMActivity<ThirdDataViewModel>() {
 
     private fun submit() = viewModel.submit(::finish, ::showRefusal)
 
-    private fun showRefusal(error: Throwable) = CommonUtils.showToast(this, error.message.orEmpty())
+    private fun showRefusal(error: Throwable) = CommonUtils.showToast(this, error.refusal())
 }

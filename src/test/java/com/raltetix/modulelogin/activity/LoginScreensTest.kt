@@ -170,7 +170,7 @@ class LoginScreensTest {
         assertEquals("PUT /cmsapi/app/members", update.method + " " + update.path)
         assertEquals("""{"gender":1}""", update.body.readUtf8())
 
-        (binding.root as ViewGroup).getChildAt(10).performClick()
+        binding.root.findViewById<View>(R.id.layout_logout).performClick()
         idle()
         assertNull(TokenManager.token)
         assertTrue(activity.isFinishing)

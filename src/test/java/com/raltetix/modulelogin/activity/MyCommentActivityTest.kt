@@ -82,9 +82,9 @@ class MyCommentActivityTest {
 
         assertTrue(activity.page is MyCommentFragment)
         assertEquals(listOf("$MINE?page=1&rows=10"), requested)
-        // reply: name, time, IP (the comment's, shown when it has one), text; the comment's box: name,
-        // time, the reply's IP, text; the article's title
-        assertEquals(listOf(listOf("Editor", "05-02", "Hefei", "Thanks", "Reader", "05-01", "Wuhu", "Well written", "Article 7")), rows(activity.page))
+        // the comment: name, time, IP (shown when it has one), text; the reply's box: name, time, IP,
+        // text; the article's title
+        assertEquals(listOf(listOf("Reader", "05-01", "Hefei", "Well written", "Editor", "05-02", "Wuhu", "Thanks", "Article 7")), rows(activity.page))
         clickTitleOpensItsArticle(activity.page, 7)
 
         activity.findViewById<View>(R.id.second_text).performClick()

@@ -88,7 +88,7 @@ class ThirdDataImprovementActivityTest {
 
         local.answer("""{"message":"code expired"}""", 400)
         root.getChildAt(5).performClick()
-        assertEquals("HTTP 400 Client Error", ShadowToast.getTextOfLatestToast())
+        assertEquals("code expired", ShadowToast.getTextOfLatestToast())
         assertNull(TokenManager.token)
         assertFalse(activity.isFinishing)
         local.server.takeRequest()
