@@ -183,10 +183,14 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
             val id = data!!.getQueryParameter("id")
             val isContainClassify = data.getBooleanQueryParameter("isContainClassify", false)
             if (id != null && id.isNotEmpty()) {
-                ARouter.getInstance().build("/home/ZhuantiNewsActivity")
-                    .withInt("INTENT_KEY_ZHUANTI_ID", Integer.parseInt(id))
-                    .withBoolean("isContainClassify", isContainClassify)
-                    .navigation()
+                try {
+                    ARouter.getInstance().build("/home/ZhuantiNewsActivity")
+                        .withInt("INTENT_KEY_ZHUANTI_ID", Integer.parseInt(id))
+                        .withBoolean("isContainClassify", isContainClassify)
+                        .navigation()
+                } catch (e: Exception) {
+                    LogUtils.info(e.message)
+                }
             }
         } else {
             val articleId = data?.getQueryParameter("article_id")

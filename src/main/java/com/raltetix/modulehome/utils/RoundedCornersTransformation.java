@@ -22,18 +22,17 @@ import java.security.MessageDigest;
 public class RoundedCornersTransformation extends BitmapTransformation {
 
     /**
-     * The radius is static, so every instance shares it and the most recently constructed one sets
-     * it for all; the value is in pixels.
+     * Each instance keeps its own radius, in pixels.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public RoundedCornersTransformation(int radius){
         // Converts dp to pixels with the system density, e.g. 8 at density 3.0 gives a 24px
         // radius.
-        RoundedCornersTransformation.radius = radius*Resources.getSystem().getDisplayMetrics().density;
+        this.radius = radius*Resources.getSystem().getDisplayMetrics().density;
     }
 
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source){
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source){
         if (source == null) return null;
 
         // Reuses a pooled bitmap of the same size when one is available and falls back to a new

@@ -61,14 +61,15 @@ class LeadersViewHolder(itemView: View) : BaseViewHolder(itemView) {
             firstAvatar?.visibility = View.VISIBLE
             Glide.with(itemView).load(data.items[0].headImage).apply(ImageOptions.options()).into(firstAvatar!!)
 
-            // With exactly one item, the second avatar is INVISIBLE, not GONE, so it keeps its
-            // space. The divider is not hidden here and keeps its last state.
+            // With exactly one item, the second avatar and the divider are INVISIBLE, not GONE,
+            // so they keep their space.
             if (data.items.size >= 2){
                 secondAvatar?.visibility = View.VISIBLE
                 avatarDivider?.visibility = View.VISIBLE
                 Glide.with(itemView).load(data.items[1].headImage).apply(ImageOptions.options()).into(secondAvatar!!)
             }else{
                 secondAvatar?.visibility = View.INVISIBLE
+                avatarDivider?.visibility = View.INVISIBLE
             }
 
         }else{

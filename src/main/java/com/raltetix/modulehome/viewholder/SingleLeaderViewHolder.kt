@@ -3,6 +3,7 @@ package com.raltetix.modulehome.viewholder
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -22,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 class SingleLeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     private var logoImage: ImageView? = null
+    private var logoParams: ViewGroup.LayoutParams? = null
     private var displayNameText: TextView? = null
     private var detailButtonText: TextView? = null
     private var headImage: ImageView? = null
@@ -33,6 +35,7 @@ class SingleLeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     init {
         logoImage = itemView.findViewById(R.id.A6)
+        logoParams = logoImage?.layoutParams
         displayNameText = itemView.findViewById(R.id.H5)
         detailButtonText = itemView.findViewById(R.id.Xh)
         headImage = itemView.findViewById(R.id.s6)
@@ -77,18 +80,18 @@ class SingleLeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 val lp = RelativeLayout.LayoutParams(size, size)
                 lp.addRule(RelativeLayout.CENTER_VERTICAL)
                 lp.rightMargin = itemView.context.resources.getDimensionPixelOffset(R.dimen.y7)
-                // options is built but never applied to the Glide request below.
                 val options = RequestOptions.bitmapTransform(CircleCrop())
-                Glide.with(itemView).load(item.logoUrl).placeholder(R.mipmap.a)
+                Glide.with(itemView).load(item.logoUrl).apply(options).placeholder(R.mipmap.a)
                         .error(R.mipmap.a).into(logoImage!!)
                 // Style 1 resizes the logo to a square of dimension h5, centered vertically, with
-                // a right margin. These params persist after recycling.
+                // a right margin; style 2 puts the layout's own params back.
                 logoImage?.layoutParams = lp
                 logoImage?.visibility = View.VISIBLE
             }
             2 -> {
                 Glide.with(itemView).load(item.logoUrl).placeholder(R.mipmap.a)
                         .error(R.mipmap.a).into(logoImage!!)
+                logoImage?.layoutParams = logoParams
                 logoImage?.visibility = View.VISIBLE
             }
             3 -> {

@@ -3,6 +3,7 @@ package com.raltetix.modulehome.viewholder
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -27,6 +28,7 @@ import kotlinx.coroutines.withContext
 class SpecialListHorizontalBigViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     private var logoImage: ImageView? = null
+    private var logoParams: ViewGroup.LayoutParams? = null
     private var titleText: TextView? = null
     private var moreButtonText: TextView? = null
     private var articleList: RecyclerView? = null
@@ -34,6 +36,7 @@ class SpecialListHorizontalBigViewHolder(itemView: View) : BaseViewHolder(itemVi
 
     init {
         logoImage = itemView.findViewById(R.id.A6)
+        logoParams = logoImage?.layoutParams
         titleText = itemView.findViewById(R.id.H5)
         moreButtonText = itemView.findViewById(R.id.Xh)
         articleList = itemView.findViewById(R.id.ec)
@@ -80,7 +83,7 @@ class SpecialListHorizontalBigViewHolder(itemView: View) : BaseViewHolder(itemVi
         when (data.logoStyle) {
             1 -> {
                 // Style 1 gives the logo a square size, vertical centering and a right margin.
-                // These params stay on the view after it is recycled into style 2.
+                // Style 2 puts the layout's own params back.
                 val size = itemView.context.resources.getDimensionPixelOffset(R.dimen.h5)
                 val lp = RelativeLayout.LayoutParams(size, size)
                 lp.addRule(RelativeLayout.CENTER_VERTICAL)
@@ -93,6 +96,7 @@ class SpecialListHorizontalBigViewHolder(itemView: View) : BaseViewHolder(itemVi
             2 -> {
                 Glide.with(itemView).load(data.logoUrl).placeholder(R.mipmap.a)
                         .error(R.mipmap.a).into(logoImage!!)
+                logoImage?.layoutParams = logoParams
                 logoImage?.visibility = View.VISIBLE
             }
             3 -> {

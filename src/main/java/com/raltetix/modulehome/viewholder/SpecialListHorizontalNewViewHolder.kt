@@ -3,6 +3,7 @@ package com.raltetix.modulehome.viewholder
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -34,6 +35,7 @@ class SpecialListHorizontalNewViewHolder(itemView: View) :
     BaseViewHolder(itemView) {
 
     private var logoView: ImageView? = null
+    private var logoParams: ViewGroup.LayoutParams? = null
     private var titleView: TextView? = null
     private var jumpView: TextView? = null
     private var articleList: RecyclerView? = null
@@ -42,6 +44,7 @@ class SpecialListHorizontalNewViewHolder(itemView: View) :
     init {
         //找到控件id
         logoView = itemView.findViewById(R.id.logo)
+        logoParams = logoView?.layoutParams
         titleView = itemView.findViewById(R.id.title)
         jumpView = itemView.findViewById(R.id.jump)
         articleList = itemView.findViewById(R.id.article_list)
@@ -64,17 +67,14 @@ class SpecialListHorizontalNewViewHolder(itemView: View) :
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
                 layoutParams.rightMargin =
                     itemView.context.resources.getDimensionPixelOffset(R.dimen.logo_margin)
-                // The returned options are never passed to Glide, so the circle crop is not
-                // applied to this load.
-                RequestOptions.bitmapTransform(CircleCrop())
-                Glide.with(itemView).load(data.logoUrl)
+                val options = RequestOptions.bitmapTransform(CircleCrop())
+                Glide.with(itemView).load(data.logoUrl).apply(options)
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
                     .into(logoView!!)
 
                 // Style 1 sets a fixed square size, vertically centred, with a right margin. Style
-                // 2 keeps whatever layout params the view already has, so a recycled view can
-                // carry the square params from an earlier style-1 bind.
+                // 2 puts the layout's own params back.
                 logoView?.layoutParams = layoutParams
                 logoView?.visibility = View.VISIBLE
             }
@@ -85,6 +85,7 @@ class SpecialListHorizontalNewViewHolder(itemView: View) :
                     .error(R.drawable.placeholder)
                     .into(logoView!!)
 
+                logoView?.layoutParams = logoParams
                 logoView?.visibility = View.VISIBLE
             }
             3 -> {

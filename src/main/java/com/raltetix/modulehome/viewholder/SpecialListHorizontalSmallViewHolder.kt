@@ -3,6 +3,7 @@ package com.raltetix.modulehome.viewholder
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -33,6 +34,7 @@ import kotlinx.coroutines.withContext
 class SpecialListHorizontalSmallViewHolder(itemView: View): BaseViewHolder(itemView) {
 
     private var logoView: ImageView? = null
+    private var logoParams: ViewGroup.LayoutParams? = null
     private var titleView: TextView? = null
     private var jumpView: TextView? = null
     private var articleList: RecyclerView? = null
@@ -41,6 +43,7 @@ class SpecialListHorizontalSmallViewHolder(itemView: View): BaseViewHolder(itemV
     init {
         //找到控件id
         logoView = itemView.findViewById(R.id.logo)
+        logoParams = logoView?.layoutParams
         titleView = itemView.findViewById(R.id.title)
         jumpView = itemView.findViewById(R.id.jump)
         articleList = itemView.findViewById(R.id.article_list)
@@ -62,15 +65,13 @@ class SpecialListHorizontalSmallViewHolder(itemView: View): BaseViewHolder(itemV
                 val layoutParams = RelativeLayout.LayoutParams(logoSize, logoSize)
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
                 layoutParams.rightMargin = itemView.context.resources.getDimensionPixelOffset(R.dimen.logo_margin)
-                // This result is discarded, so no circle crop reaches the Glide request.
-                RequestOptions.bitmapTransform(CircleCrop())
-                Glide.with(itemView).load(data.logoUrl)
+                val options = RequestOptions.bitmapTransform(CircleCrop())
+                Glide.with(itemView).load(data.logoUrl).apply(options)
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
                     .into(logoView!!)
 
-                // Only style 1 replaces the layout params. Style 2 reuses whatever params a
-                // recycled view already holds.
+                // Style 1 replaces the layout params. Style 2 puts the layout's own params back.
                 logoView?.layoutParams = layoutParams
                 logoView?.visibility = View.VISIBLE
             }
@@ -81,6 +82,7 @@ class SpecialListHorizontalSmallViewHolder(itemView: View): BaseViewHolder(itemV
                     .error(R.drawable.placeholder)
                     .into(logoView!!)
 
+                logoView?.layoutParams = logoParams
                 logoView?.visibility = View.VISIBLE
             }
             3 -> {

@@ -3,6 +3,7 @@ package com.raltetix.modulehome.viewholder
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -29,6 +30,7 @@ import com.bumptech.glide.request.RequestOptions
 class SpecialListVerticalViewHolder(itemView: View): BaseViewHolder(itemView) {
 
     private var logoView: ImageView? = null
+    private var logoParams: ViewGroup.LayoutParams? = null
     private var titleView: TextView? = null
     private var jumpView: TextView? = null
     private var articleList: RecyclerView? = null
@@ -38,6 +40,7 @@ class SpecialListVerticalViewHolder(itemView: View): BaseViewHolder(itemView) {
     init {
         //找到控件id
         logoView = itemView.findViewById(R.id.logo)
+        logoParams = logoView?.layoutParams
         titleView = itemView.findViewById(R.id.title)
         jumpView = itemView.findViewById(R.id.jump)
         articleList = itemView.findViewById(R.id.article_list)
@@ -59,15 +62,13 @@ class SpecialListVerticalViewHolder(itemView: View): BaseViewHolder(itemView) {
                 val layoutParams = RelativeLayout.LayoutParams(logoSize, logoSize)
                 layoutParams.addRule(RelativeLayout.CENTER_VERTICAL)
                 layoutParams.rightMargin = itemView.context.resources.getDimensionPixelOffset(R.dimen.logo_margin)
-                // These options are created and discarded, so no circle crop is applied.
-                RequestOptions.bitmapTransform(CircleCrop())
-                Glide.with(itemView).load(data.logoUrl)
+                val options = RequestOptions.bitmapTransform(CircleCrop())
+                Glide.with(itemView).load(data.logoUrl).apply(options)
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
                     .into(logoView!!)
 
-                // Fixed square logo for style 1. Style 2 leaves existing params in place, so
-                // recycled views may keep this size.
+                // Fixed square logo for style 1. Style 2 puts the layout's own params back.
                 logoView?.layoutParams = layoutParams
                 logoView?.visibility = View.VISIBLE
             }
@@ -78,6 +79,7 @@ class SpecialListVerticalViewHolder(itemView: View): BaseViewHolder(itemView) {
                     .error(R.drawable.placeholder)
                     .into(logoView!!)
 
+                logoView?.layoutParams = logoParams
                 logoView?.visibility = View.VISIBLE
             }
             3 -> {

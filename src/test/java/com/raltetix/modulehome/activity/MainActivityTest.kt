@@ -104,6 +104,8 @@ class MainActivityTest {
 
         start(Intent(Intent.ACTION_VIEW, Uri.parse("news://open?article_id=abc")))
         assertNull(nextStarted())
+        start(Intent(Intent.ACTION_VIEW, Uri.parse("news://open?type=16&id=abc")))
+        assertNull(nextStarted())
     }
 
     @Test

@@ -23,4 +23,13 @@ class RoundedCornersTransformationTest {
         assertEquals(0, Color.alpha(result.getPixel(0, 0)))
         assertEquals(Color.RED, result.getPixel(25, 25))
     }
+
+    @Test
+    fun eachInstanceKeepsItsOwnRadius() {
+        val source = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val rounded = RoundedCornersTransformation(10)
+        RoundedCornersTransformation(0)
+
+        assertEquals(0, Color.alpha(rounded.transform(BitmapPoolAdapter(), source, 50, 50).getPixel(0, 0)))
+    }
 }
