@@ -160,9 +160,8 @@ public class MyCommentItemBindingImpl extends MyCommentItemBinding implements Cl
                 commentIp = comment.getIpHome();
             }
 
-            // The reply section shows whenever a comment exists, even if reply is null; in that
-            // case its fields are just set to empty text.
-            displayReply = comment != null;
+            // The reply section shows only when the comment has a reply.
+            displayReply = reply != null;
             if (article != null) {
                 articleTitle = article.getTitle();
             }

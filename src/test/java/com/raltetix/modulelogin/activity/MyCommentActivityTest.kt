@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -108,6 +109,10 @@ class MyCommentActivityTest {
         idle()
         assertEquals("$MINE?page=2&rows=10", requested.last())
         assertEquals(listOf("Article 7", "Article 8"), rows(activity.page).map { it.last() })
+        // the second comment has no reply, so its reply box is hidden
+        assertEquals(listOf(View.VISIBLE, View.GONE), (0 until list(activity.page).childCount).map {
+            views(list(activity.page).getChildAt(it)).filterIsInstance<ConstraintLayout>().single().visibility
+        })
         assertEquals(RefreshState.None, refresh.state)
 
         refresh.autoRefresh()
