@@ -89,6 +89,7 @@ public class LoadingHongheActivity extends BaseActivity {
 
     private Class pushServiceClass = GTPushService.class;
     private List<ClassHonghe.ClassifyInfoChild> childClassifies = new ArrayList<>();
+    private boolean initialized;
 
     private ClassifyDao classifyDao;
     private ClassifyRelationDao classifyRelationDao;
@@ -187,7 +188,7 @@ public class LoadingHongheActivity extends BaseActivity {
     @Override
     protected void onResume() {
         // onResume runs on every return to the screen, so the permission request, and through it
-        // initAfterPermission, can run more than once.
+        // initAfterPermission, can run more than once; initialisation itself runs once.
         super.onResume();
         super.onResume();
         PermissionUtil.request(this, 0, new PermissionUtil.PermissionCallback() {
@@ -206,6 +207,10 @@ public class LoadingHongheActivity extends BaseActivity {
     }
 
     private void initAfterPermission() {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
 
         start();
 
@@ -339,7 +344,7 @@ public class LoadingHongheActivity extends BaseActivity {
         RequestManager.getInstance(this).getClient().getArticles("https://web.news.example/api/Article/TouchNewsList", params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxObserver<>(this, new ResponseCallback<GuidArtResult>() {
             @Override
             protected void onError(Throwable e, boolean isNetworkError) throws Exception {
-
+                goToMainTab();
             }
 
             @Override
@@ -441,8 +446,8 @@ public class LoadingHongheActivity extends BaseActivity {
 
                     // The classify list is refetched whenever the stored timestamp is 0 or differs
                     // from the server's; the new timestamp is committed right away, before
-                    // loadClassify's response arrives, so a failed fetch is not retried on the
-                    // next launch.
+                    // loadClassify's response arrives, and a failed fetch sets it (and
+                    // serverTimeStamp, which this commit reads) back to 0 so the next launch retries.
                     if (savedUpTime == 0 || savedUpTime != serverTimeStamp) {//本地保存的时间戳和服务器时间戳不同
                         //更新分类
                         loadClassify();
@@ -490,7 +495,9 @@ public class LoadingHongheActivity extends BaseActivity {
         RequestManager.getInstance(this).getClient().getClassify("https://web.news.example/api/Article/Classify", params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new RxObserver<List<ClassHonghe>>(this, new ResponseCallback<List<ClassHonghe>>() {
             @Override
             protected void onError(Throwable e, boolean isNetworkError) throws Exception {
-
+                serverTimeStamp = 0;
+                prefs.edit().putInt("uptime", serverTimeStamp).commit();
+                loadGuideArticles();
             }
 
             @Override
@@ -507,7 +514,7 @@ public class LoadingHongheActivity extends BaseActivity {
                             // Relations for type 4 are cleared before the new list is written, so
                             // rows from a previous fetch that the server no longer returns stop
                             // being linked; if an exception follows, the relations stay empty
-                            // until the next successful fetch.
+                            // until the next launch fetches again.
                             classifyRelationDao.delete(4L);
 
                             ClassifyList mClassify = new ClassifyList();
@@ -547,10 +554,7 @@ public class LoadingHongheActivity extends BaseActivity {
 
                                     for (int j = 0; j < childClassifies.size(); j++) {
                                         ClassifyInfo classifyInfo = new ClassifyInfo();
-                                        // This marks the parent, but the parent is never added to
-                                        // mClassify in this branch, so the flag is not persisted
-                                        // by saveClassifyList.
-                                        mClassifyInfo.setColumnIsAdd("1");
+                                        classifyInfo.setColumnIsAdd("1");
                                         classifyInfo.setId(childClassifies.get(j).getId());
                                         classifyInfo.setName(childClassifies.get(j).getName());
                                         classifyInfo.setSortIndex(childClassifies.get(j).getSortIndex());
@@ -575,11 +579,17 @@ public class LoadingHongheActivity extends BaseActivity {
                             loadGuideArticles();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            serverTimeStamp = 0;
+                            prefs.edit().putInt("uptime", serverTimeStamp).commit();
+                            loadGuideArticles();
                         }
 
                     } catch (SQLException e) {
                         e.printStackTrace();
+                        loadGuideArticles();
                     }
+                } else {
+                    loadGuideArticles();
                 }
             }
         }));
@@ -591,7 +601,9 @@ public class LoadingHongheActivity extends BaseActivity {
         RequestManager.getInstance(this).getClient().getNewspaper("https://api.news.example/api/Newspaper/GetNewspaperGroup?Id=8885", params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new RxObserver<>(this, new ResponseCallback<BaseBean<LoginMessjson>>() {
             @Override
             protected void onError(Throwable throwable, boolean isNetworkError) throws Exception {
-
+                if (TextUtils.isEmpty(sessionToken)) {
+                    checkClassifyUpdate();
+                }
             }
 
             @Override
@@ -648,6 +660,9 @@ public class LoadingHongheActivity extends BaseActivity {
                         }
                     } else {
                         isLoginFirst = 0;
+                        if (TextUtils.isEmpty(sessionToken)) {
+                            checkClassifyUpdate();
+                        }
                     }
                 }
             }

@@ -74,11 +74,11 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
 
     boolean isYanbianStyle = false;//是否延边独有主题
 
-    public static LinearLayout mBut0, mBut1, mBut2, mBut4, mBut5;
+    public LinearLayout mBut0, mBut1, mBut2, mBut4, mBut5;
 
-    public static View mBut3;
-    public static TextView mTv0, mTv1, mTv2, mTv3, mTv4, mTv5;
-    public static ImageView mIv0, mIv1, mIv2, mIv3, mIv4, mIv5;
+    public View mBut3;
+    public TextView mTv0, mTv1, mTv2, mTv3, mTv4, mTv5;
+    public ImageView mIv0, mIv1, mIv2, mIv3, mIv4, mIv5;
 
     //安装时所用的请求码
     private int installRequestCode = 0x55;
@@ -109,8 +109,8 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
             unselectedTextColor = "#969696";
         }
         app = (AheadNews2Application) getApplication();
-        // Publishes this activity on the application object. installApk starts its intent through
-        // this reference.
+        // Publishes this activity on the application object until onDestroy. installApk starts its
+        // intent through this reference.
         app.mainActivity = this;
 
         topView = findViewById(R.id.top_view);
@@ -455,7 +455,9 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
             // later.
             messageReceiver = null;
         }
-
+        if (app.mainActivity == this) {
+            app.mainActivity = null;
+        }
     }
 
     // 第一次安装时弹出通知栏权限对话框，开启通知栏权限
@@ -482,10 +484,9 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
 
     public void gotoUpdate() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        // Case-insensitive string order, not numeric. For example, "1.9" vs "1.10" compares '9'
-        // against '1' and counts 1.10 as older. An update is offered only when the local name
-        // sorts before app.appVersion.
-        if (getResources().getString(R.string.version_name).compareToIgnoreCase(app.appVersion) < 0) {
+        // An update is offered only when the local name is older than app.appVersion, part by
+        // part as numbers, so 1.10 is newer than 1.9.
+        if (compareVersions(getResources().getString(R.string.version_name), app.appVersion) < 0) {
             dialog.setTitle(R.string.app_name)
                     .setMessage(String.valueOf(app.appUpdateInfo).replace("\\r", "")
                             .replace("\\n", "\n"))
@@ -513,6 +514,23 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
                                 }
                             }).show();
         }
+    }
+
+    /** Compares two dotted version names part by part as numbers; a missing or empty part counts as 0. */
+    private static int compareVersions(String local, String server) {
+        String[] localParts = local.split("\\."), serverParts = server.split("\\.");
+        for (int i = 0; i < Math.max(localParts.length, serverParts.length); i++) {
+            int compared = Long.compare(versionPart(localParts, i), versionPart(serverParts, i));
+            if (compared != 0) {
+                return compared;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int index) {
+        String digits = index < parts.length ? parts[index].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Long.parseLong(digits);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.raltetix.news.fyrb.activity
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.raltetix.news.fyrb.AheadNews2Application
 import com.raltetix.news.fyrb.AppManager
@@ -95,14 +96,41 @@ class LoadingHongheActivityTest {
         assertEquals("Welcome", (guide.getSerializableExtra("GUID_NEWS_LIST") as GuidArtResult).touchArticleList[0].title)
     }
 
+    @Test
+    fun failedConfigClassifyAndGuideRequestsStillOpenTheMainTabAndLeaveTheClassifiesToBeFetchedAgain() {
+        val (_, requests) = start(mapOf(DEVICE to ANSWERS.getValue(DEVICE), TIMESTAMP to ANSWERS.getValue(TIMESTAMP)))
+
+        assertEquals(1, requests.count(CLASSIFY))
+        assertEquals(TransactionMainTabAct::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(0, prefs.getInt("uptime", -1))
+    }
+
+    @Test
+    fun startupRunsOnceWhenThePermissionAnswerAndTheResumeAfterItBothGrant() {
+        val permissions = arrayOf(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).denyPermissions(*permissions)
+        local.route(ANSWERS)
+        val controller = Robolectric.buildActivity(LoadingHongheActivity::class.java, Intent(app, LoadingHongheActivity::class.java)).setup()
+        started += controller
+
+        shadowOf(app).grantPermissions(*permissions)
+        controller.get().onRequestPermissionsResult(0, permissions, IntArray(3) { PackageManager.PERMISSION_GRANTED })
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val requests = generateSequence { local.server.takeRequest(0, TimeUnit.SECONDS) }.toList()
+        assertEquals(1, requests.count(NEWSPAPER))
+    }
+
     companion object {
         const val DEVICE = "/api/Device/SaveDetailInfo"
         const val TIMESTAMP = "/api/Article/GetClassifyLastUpdateDate"
         const val CLASSIFY = "/api/Article/Classify"
         const val GUIDE = "/api/Article/TouchNewsList"
+        const val NEWSPAPER = "/api/Newspaper/GetNewspaperGroup"
         val ANSWERS = mapOf(
             DEVICE to """{"Code":0}""",
-            "/api/Newspaper/GetNewspaperGroup" to """{"Code":0,"Data":{"ThemeColor":"#C62828","DefaultCode":"222400",
+            NEWSPAPER to """{"Code":0,"Data":{"ThemeColor":"#C62828","DefaultCode":"222400",
                 "VerList":[{"TypeId":1,"Ver":"9.9.99"},{"TypeId":2,"Ver":"4.1.00","Url":"https://news.example/app.apk","Info":"Faster"}]}}""",
             TIMESTAMP to """{"TimeStamp":100}""",
             CLASSIFY to """[{"Id":1,"Name":"Channels","HomepageStyle":0,"ChildList":[{"Id":11,"Name":"Politics"},{"Id":12,"Name":"Sport"}]},

@@ -102,6 +102,15 @@ class TransactionMainTabActTest {
         assertTrue(output, output.contains("${MainActivityBackTwice.PRESSED} ${TransactionMainTabAct::class.java.name}"))
     }
 
+    @Test
+    fun aServerVersionWithALongerPartCountsAsNewer() {
+        app.appVersion = "10.0.00"
+        app.appUpdateInfo = "Faster"
+        start()
+
+        assertEquals("Faster", shadowOf(ShadowDialog.getLatestDialog() as AlertDialog).message.toString())
+    }
+
     private companion object {
         const val THEME = "#C62828"
         const val GREY = "#969696"

@@ -91,6 +91,7 @@ import com.hdhz.hezisdk.enums.HzSDKEventType;
 import com.hdhz.hezisdk.listener.HzSDKListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -195,8 +196,7 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
                     // updates.
                     locationClient.b();
                 } else {
-                    // sb is never appended to, so this toast always shows empty text.
-                    ToastUtil.makeText(getActivity(), sb.toString()).show();
+                    ToastUtil.makeText(getActivity(), R.string.location_fail).show();
                 }
             } else {
                 ToastUtil.makeText(getActivity(), R.string.location_fail).show();
@@ -734,8 +734,8 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
         String addcode = "";
         Map<String, Object> params = new HashMap<>();
         // 读取城市对应的天气编码
-        try {
-            properties.load(getResources().openRawResource(R.raw.city));
+        try (InputStream cities = getResources().openRawResource(R.raw.city)) {
+            properties.load(cities);
             // The second argument is the fallback id for cities that are not in the file.
             addcode = properties.getProperty(addcode2, "101210108");
             properties.clear();
@@ -979,6 +979,9 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         HzSDK.getInstance().stopShow();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
     }
 
     @Override
@@ -1187,11 +1190,8 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
                             checkPosition = i;
                         }
                     }
-                    // Index 0 is not distinguished from "not found", so a selection at position 0
-                    // keeps the previous currentIndex.
-                    if (checkPosition > 0) {
-                        currentIndex = checkPosition;
-                    }
+                    // A selection that is not among the added channels opens the first one.
+                    currentIndex = checkPosition;
                     pageIndex = currentIndex;
                     refreshTabs(currentIndex);
                     addedClassifies.clear();
@@ -1349,10 +1349,7 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
                                                             }.getType());
                                                     for (int m = 0; m < childInfos.size(); m++) {
                                                         ClassifyInfo classifyInfo1 = new ClassifyInfo();
-                                                        // This marks the parent, which is never added to the
-                                                        // list in this branch, so the children keep whatever
-                                                        // columnIsAdd they were built with.
-                                                        classifyInfo.setColumnIsAdd("1");
+                                                        classifyInfo1.setColumnIsAdd("1");
                                                         classifyInfo1.setId(childInfos.get(m).getId());
                                                         classifyInfo1.setName(childInfos.get(m).getName());
                                                         classifyInfo1.setSortIndex(childInfos.get(m).getSortIndex());
