@@ -126,8 +126,6 @@ class Uploader() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseObserver<UploadBean>() {
                     override fun onSuccess(data: UploadBean) {
-                        // Only success reaches the callback; errors and failures go to the base
-                        // observer alone.
                         callback?.onResult(true, data.path)
                     }
 
@@ -141,6 +139,7 @@ class Uploader() {
                         flag: Boolean
                     ) {
                         super.onFailure(error, flag)
+                        callback?.onResult(false, "")
                     }
                 })
         } else if (FileTypeUtils.isVideo(file.path)) {
@@ -182,6 +181,7 @@ class Uploader() {
                     flag: Boolean
                 ) {
                     super.onFailure(error, flag)
+                    callback?.onResult(false, "")
                 }
             })
     }
@@ -205,10 +205,10 @@ class Uploader() {
                     if (type == 1) {
                         uploadMedia(file, data.key)
                     } else {
-                        // Uses the last dot of the path, so "/a.b/c.mp4" gives the suffix "mp4"; a
-                        // path with no dot gives an empty suffix and the key stays bare.
-                        val index = file.path.lastIndexOf(".")
-                        val suffix: String = if (index < 0) "" else file.path.substring(index + 1)
+                        // Uses the last dot of the file's name, so "/a.b/c.mp4" gives the suffix
+                        // "mp4"; a name with no dot gives an empty suffix and the key stays bare.
+                        val index = file.name.lastIndexOf(".")
+                        val suffix: String = if (index < 0) "" else file.name.substring(index + 1)
 
                         val key: String =
                             if (suffix.isEmpty()) data.key else data.key + "." + suffix
@@ -220,6 +220,11 @@ class Uploader() {
                     }
                 }
 
+            }
+
+            override fun onFailure(error: Throwable?, flag: Boolean) {
+                super.onFailure(error, flag)
+                callback?.onResult(false, "")
             }
         }
         fetchUploadConfig(

@@ -62,6 +62,18 @@ class UploaderTest {
     }
 
     @Test
+    fun aFailedConfigOrUploadReportsFailure() {
+        local.answer("", 500)
+        local.answer("""{"resourceType":1,"key":"k1","resourceDomain":"","token":""}""")
+        local.answer("", 500)
+
+        Uploader().uploadImage(file("a.jpg").path, callback)
+        Uploader().uploadImage(file("b.jpg").path, callback)
+
+        assertEquals(listOf(false to "", false to ""), results)
+    }
+
+    @Test
     fun ignoresAFileThatIsNeitherImageNorVideo() {
         local.answer("""{"resourceType":1,"key":"k1","resourceDomain":"","token":""}""")
 
@@ -75,10 +87,13 @@ class UploaderTest {
     fun putsOtherConfigsToStorageUnderTheKeyWithTheFileSuffix() {
         local.answer("""{"resourceType":2,"key":"k3","resourceDomain":"https://cdn.example/","token":"not-a-token"}""")
 
+        local.answer("""{"resourceType":2,"key":"k4","resourceDomain":"https://cdn.example/","token":"not-a-token"}""")
+
         Uploader().upload(file("clips.2024/c.mp4"), callback, "video")
+        Uploader().upload(file("clips.2024/c"), callback, "video")
         shadowOf(Looper.getMainLooper()).idle()
 
         // the token is refused by the storage SDK before any network use, and its completion reports
-        assertEquals(listOf(false to "https://cdn.example/k3.mp4"), results)
+        assertEquals(listOf(false to "https://cdn.example/k3.mp4", false to "https://cdn.example/k4"), results)
     }
 }
