@@ -175,7 +175,6 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
-                StringBuffer sb = new StringBuffer();
                 if (amapLocation.d() == 0) {
                     String curCode = amapLocation.m();
                     String curCity = amapLocation.k();
