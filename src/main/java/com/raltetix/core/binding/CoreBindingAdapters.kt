@@ -2,17 +2,22 @@ package com.raltetix.core.binding
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.raltetix.core.base.BaseBindingAdapter
 import com.raltetix.core.widget.CollapsibleTextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import listener.LoadMoreListener
 import listener.RefreshListener
 
 /**
- * The binding adapters the layouts share: visibility, pull to refresh, images and texts.
+ * The binding adapters the layouts share: visibility, pull to refresh, images, texts, lists and
+ * backgrounds.
  */
 object CoreBindingAdapters {
     @JvmStatic
@@ -56,5 +61,37 @@ object CoreBindingAdapters {
     @JvmStatic
     fun loadBitmap(view: ImageView, bitmap: Bitmap?) {
         view.setImageBitmap(bitmap)
+    }
+
+    /**
+     * Shows [items] in [recyclerView] through [adapter], laid out by [layoutManager], or in a
+     * vertical list when there is none yet.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>?, items: List<*>?,
+                 layoutManager: RecyclerView.LayoutManager?) {
+        if (layoutManager != null) {
+            recyclerView.layoutManager = layoutManager
+        } else if (recyclerView.layoutManager == null) {
+            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        }
+        if (recyclerView.adapter !== adapter) {
+            recyclerView.adapter = adapter
+        }
+        (adapter as? BaseBindingAdapter<Any?>)?.setItems(items as List<Any?>?)
+    }
+
+    /**
+     * Gives [view] a background from its layout's style values, passed in their declared order;
+     * of these the layouts set only the background colour (index 1) and the corner radius in dp
+     * (index 6).
+     */
+    @JvmStatic
+    fun setLayoutStyle(view: View, vararg style: Any?) {
+        view.background = GradientDrawable().apply {
+            (style[1] as Int?)?.let { setColor(it) }
+            cornerRadius = style[6] as Float * view.resources.displayMetrics.density
+        }
     }
 }

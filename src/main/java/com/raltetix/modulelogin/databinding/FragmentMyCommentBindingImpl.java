@@ -14,7 +14,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltetix.core.binding.CoreBindingAdapters;
-import com.raltetix.core.binding.CoreBindingAdapters2;
 import com.raltetix.modulelogin.BR;
 import com.raltetix.modulelogin.adapter.SlideCommentAdapter;
 import com.raltetix.modulelogin.viewmodel.CommentViewModel;
@@ -231,7 +230,7 @@ public class FragmentMyCommentBindingImpl extends FragmentMyCommentBinding {
         if ((dirtyFlags & 15L) != 0L) {
             // Items are pushed even when the adapter alone changed, so a new adapter receives the
             // current list.
-            CoreBindingAdapters2.setItems(this.mboundView2, adapter, viewModelDataCommentsGetItems, null);
+            CoreBindingAdapters.setItems(this.mboundView2, adapter, viewModelDataCommentsGetItems, null);
         }
 
         if ((dirtyFlags & 8L) != 0L) {

@@ -276,7 +276,7 @@ public class InviteRecommendBinding2 extends InviteRecommendBinding implements c
             java.lang.Integer backgroundColorLayoutContainerR1d = ViewDataBinding.getColorFromResource(this.layoutContainer, R.color.d8);
             // The 12f in the fourth float position is the only non-default style value apart from
             // the background colour.
-            com.raltetix.core.binding.CoreBindingAdapters3.setLayoutStyle(this.layoutContainer, 0, backgroundColorLayoutContainerR1d, 0, 0f, 0f, 0f, 12f, 0f, 0f, 0f, 0f,
+            com.raltetix.core.binding.CoreBindingAdapters.setLayoutStyle(this.layoutContainer, 0, backgroundColorLayoutContainerR1d, 0, 0f, 0f, 0f, 12f, 0f, 0f, 0f, 0f,
                     null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
                     0, null, 0, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
                     null, null, null, 0, 0, null, null, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
@@ -302,7 +302,7 @@ public class InviteRecommendBinding2 extends InviteRecommendBinding implements c
         }
         if ((dirtyFlags & 0x2eL) != 0) {
 
-            com.raltetix.core.binding.CoreBindingAdapters2.setItems(this.recyclerView, adapter, viewModelInviteMyInviteList, null);
+            com.raltetix.core.binding.CoreBindingAdapters.setItems(this.recyclerView, adapter, viewModelInviteMyInviteList, null);
         }
     }
     // callback impls

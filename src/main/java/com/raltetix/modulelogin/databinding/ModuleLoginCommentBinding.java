@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltetix.core.binding.CoreBindingAdapters;
-import com.raltetix.core.binding.CoreBindingAdapters2;
 import com.raltetix.modulelogin.BR;
 import com.raltetix.modulelogin.viewmodel.CommentViewModel;
 import com.raltetix.request.bean.MyCommentBean;
@@ -232,7 +231,7 @@ public class ModuleLoginCommentBinding extends ModuleRefreshRecyclerBinding {
 
             // Any change, including an adapter-only change, pushes the items again; comments may
             // be null here.
-            CoreBindingAdapters2.setItems(this.commentList, adapter, comments, null);
+            CoreBindingAdapters.setItems(this.commentList, adapter, comments, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

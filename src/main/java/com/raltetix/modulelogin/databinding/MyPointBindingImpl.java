@@ -233,7 +233,7 @@ public class MyPointBindingImpl extends MyPointBinding implements com.raltetix.m
         // another bit is dirty.
         if ((dirtyFlags & 0x17L) != 0) {
 
-            com.raltetix.core.binding.CoreBindingAdapters2.setItems(this.recyclerView, adapter, viewModelPointBeanIntegralList, null);
+            com.raltetix.core.binding.CoreBindingAdapters.setItems(this.recyclerView, adapter, viewModelPointBeanIntegralList, null);
         }
     }
 
