@@ -11,21 +11,21 @@ import androidx.databinding.ViewDataBinding;
 import com.raltetix.modulelogin.databinding.ActivityChangePasswordBindingImpl;
 import com.raltetix.modulelogin.databinding.ActivityCommodityDetailBindingImpl;
 import com.raltetix.modulelogin.databinding.ActivityMyCommentBindingImpl;
-import com.raltetix.modulelogin.databinding.ActivityPointListBindingImpl;
+import com.raltetix.modulelogin.databinding.ActivityPointMallBindingImpl;
 import com.raltetix.modulelogin.databinding.ActivityPwdRetrieveBindingImpl;
 import com.raltetix.modulelogin.databinding.ActivityRegisterBindingImpl;
 import com.raltetix.modulelogin.databinding.FragmentMyCommentBindingImpl;
-import com.raltetix.modulelogin.databinding.InviteRecommendBinding2;
-import com.raltetix.modulelogin.databinding.IntegralItemBindingImpl;
+import com.raltetix.modulelogin.databinding.ActivityInviteRecommendBindingImpl;
+import com.raltetix.modulelogin.databinding.ItemIntegralGetDetailBindingImpl;
 import com.raltetix.modulelogin.databinding.ItemMyInviteBindingImpl;
-import com.raltetix.modulelogin.databinding.LoginActivityBindingImpl;
-import com.raltetix.modulelogin.databinding.LoginHeaderBinding;
-import com.raltetix.modulelogin.databinding.ModuleLoginCommentBinding;
-import com.raltetix.modulelogin.databinding.ModuleUserSettingBindingImpl;
-import com.raltetix.modulelogin.databinding.MyCommentItemBindingImpl;
-import com.raltetix.modulelogin.databinding.MyCommentItemViewBinding;
-import com.raltetix.modulelogin.databinding.MyPointBindingImpl;
-import com.raltetix.modulelogin.databinding.ThirdDataImprovementBinding;
+import com.raltetix.modulelogin.databinding.ActivityLoginBindingImpl;
+import com.raltetix.modulelogin.databinding.ActivityUserNameBindingImpl;
+import com.raltetix.modulelogin.databinding.FragmentCommentMineBindingImpl;
+import com.raltetix.modulelogin.databinding.ActivityUserSettingBindingImpl;
+import com.raltetix.modulelogin.databinding.ItemCommentMineBindingImpl;
+import com.raltetix.modulelogin.databinding.ItemMyCommentBindingImpl;
+import com.raltetix.modulelogin.databinding.ActivityMyPointBindingImpl;
+import com.raltetix.modulelogin.databinding.ActivityThirdDataImprovementBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,15 +141,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINVITERECOMMEND: {
           if ("layout/activity_invite_recommend_0".equals(tag)) {
-            // Several layouts map to binding classes whose names differ from the layout name, so
-            // renames must be made in both places.
-            return new InviteRecommendBinding2(bindingComponent, view);
+            return new ActivityInviteRecommendBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_invite_recommend is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new LoginActivityBindingImpl(bindingComponent, view);
+            return new ActivityLoginBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -161,13 +159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMYPOINT: {
           if ("layout/activity_my_point_0".equals(tag)) {
-            return new MyPointBindingImpl(bindingComponent, view);
+            return new ActivityMyPointBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_my_point is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPOINTMALL: {
           if ("layout/activity_point_mall_0".equals(tag)) {
-            return new ActivityPointListBindingImpl(bindingComponent, view);
+            return new ActivityPointMallBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_point_mall is invalid. Received: " + tag);
         }
@@ -185,25 +183,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTHIRDDATAIMPROVEMENT: {
           if ("layout/activity_third_data_improvement_0".equals(tag)) {
-            return new ThirdDataImprovementBinding(bindingComponent, view);
+            return new ActivityThirdDataImprovementBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_third_data_improvement is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERNAME: {
           if ("layout/activity_user_name_0".equals(tag)) {
-            return new LoginHeaderBinding(bindingComponent, view);
+            return new ActivityUserNameBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_name is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERSETTING: {
           if ("layout/activity_user_setting_0".equals(tag)) {
-            return new ModuleUserSettingBindingImpl(bindingComponent, view);
+            return new ActivityUserSettingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMENTMINE: {
           if ("layout/fragment_comment_mine_0".equals(tag)) {
-            return new ModuleLoginCommentBinding(bindingComponent, view);
+            return new FragmentCommentMineBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_comment_mine is invalid. Received: " + tag);
         }
@@ -215,19 +213,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCOMMENTMINE: {
           if ("layout/item_comment_mine_0".equals(tag)) {
-            return new MyCommentItemBindingImpl(bindingComponent, view);
+            return new ItemCommentMineBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_comment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINTEGRALGETDETAIL: {
           if ("layout/item_integral_get_detail_0".equals(tag)) {
-            return new IntegralItemBindingImpl(bindingComponent, view);
+            return new ItemIntegralGetDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_integral_get_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMYCOMMENT: {
           if ("layout/item_my_comment_0".equals(tag)) {
-            return new MyCommentItemViewBinding(bindingComponent, view);
+            return new ItemMyCommentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_my_comment is invalid. Received: " + tag);
         }

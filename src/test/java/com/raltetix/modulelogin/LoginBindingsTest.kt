@@ -48,21 +48,21 @@ class LoginBindingsTest {
         mapOf(
             R.layout.activity_change_password to ActivityChangePasswordBindingImpl::class.java,
             R.layout.activity_commodity_detail to ActivityCommodityDetailBindingImpl::class.java,
-            R.layout.activity_invite_recommend to InviteRecommendBinding2::class.java,
-            R.layout.activity_login to LoginActivityBindingImpl::class.java,
+            R.layout.activity_invite_recommend to ActivityInviteRecommendBindingImpl::class.java,
+            R.layout.activity_login to ActivityLoginBindingImpl::class.java,
             R.layout.activity_my_comment to ActivityMyCommentBindingImpl::class.java,
-            R.layout.activity_my_point to MyPointBindingImpl::class.java,
-            R.layout.activity_point_mall to ActivityPointListBindingImpl::class.java,
+            R.layout.activity_my_point to ActivityMyPointBindingImpl::class.java,
+            R.layout.activity_point_mall to ActivityPointMallBindingImpl::class.java,
             R.layout.activity_pwd_retrieve to ActivityPwdRetrieveBindingImpl::class.java,
             R.layout.activity_register to ActivityRegisterBindingImpl::class.java,
-            R.layout.activity_third_data_improvement to ThirdDataImprovementBinding::class.java,
-            R.layout.activity_user_name to LoginHeaderBinding::class.java,
-            R.layout.activity_user_setting to ModuleUserSettingBindingImpl::class.java,
-            R.layout.fragment_comment_mine to ModuleLoginCommentBinding::class.java,
+            R.layout.activity_third_data_improvement to ActivityThirdDataImprovementBindingImpl::class.java,
+            R.layout.activity_user_name to ActivityUserNameBindingImpl::class.java,
+            R.layout.activity_user_setting to ActivityUserSettingBindingImpl::class.java,
+            R.layout.fragment_comment_mine to FragmentCommentMineBindingImpl::class.java,
             R.layout.fragment_my_comment to FragmentMyCommentBindingImpl::class.java,
-            R.layout.item_comment_mine to MyCommentItemBindingImpl::class.java,
-            R.layout.item_integral_get_detail to IntegralItemBindingImpl::class.java,
-            R.layout.item_my_comment to MyCommentItemViewBinding::class.java,
+            R.layout.item_comment_mine to ItemCommentMineBindingImpl::class.java,
+            R.layout.item_integral_get_detail to ItemIntegralGetDetailBindingImpl::class.java,
+            R.layout.item_my_comment to ItemMyCommentBindingImpl::class.java,
             R.layout.item_my_invite to ItemMyInviteBindingImpl::class.java
         ).forEach { (layout, type) ->
             val binding = bind(inflate(layout))
@@ -76,7 +76,7 @@ class LoginBindingsTest {
         AppUserState.tenementConfig = Gson().fromJson("""{"isEnabledWechatLogin":true}""", TenementConfig::class.java)
         val root = inflate(R.layout.activity_login)
         val options = listOf("binding_7", "binding_8", "binding_9").map { root.findViewWithTag<View>(it) }
-        val binding = bind(root) as LoginActivityBindingImpl
+        val binding = bind(root) as ActivityLoginBindingImpl
         val clicks = mutableListOf<String>()
         val viewModel = LoginViewModel()
         binding.lifecycleOwner = owner
@@ -106,7 +106,7 @@ class LoginBindingsTest {
         val root = inflate(R.layout.fragment_comment_mine)
         val list = root.findViewWithTag<RecyclerView>("binding_2")
         val empty = root.findViewWithTag<View>("binding_3")
-        val binding = bind(root) as ModuleLoginCommentBinding
+        val binding = bind(root) as FragmentCommentMineBindingImpl
         val viewModel = CommentViewModel()
         val adapter = MyCommentAdapter()
         binding.lifecycleOwner = owner

@@ -11,7 +11,7 @@ import com.raltetix.core.commonutils.CommonUtils
 import com.raltetix.core.manager.FuncSettingManager
 import com.raltetix.modulelogin.BR
 import com.raltetix.modulelogin.R
-import com.raltetix.modulelogin.databinding.LoginBinding
+import com.raltetix.modulelogin.databinding.ActivityLoginBinding
 import com.raltetix.modulelogin.viewmodel.LoginViewModel
 import com.raltetix.request.utils.UrlConfig
 import com.umeng.socialize.UMShareAPI
@@ -40,7 +40,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = binding as LoginBinding
+        val binding = binding as ActivityLoginBinding
         viewModel.passwordVisible.observe(this) { visible ->
             binding.passwordEdit.transformationMethod =
                 if (visible == true) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()

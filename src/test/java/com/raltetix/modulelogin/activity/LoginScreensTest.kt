@@ -20,8 +20,8 @@ import com.raltetix.core.utils.AppUserState
 import com.raltetix.modulehome.activity.CommonFragmentActivity
 import com.raltetix.modulelogin.R
 import com.raltetix.modulelogin.databinding.ActivityChangePasswordBinding
-import com.raltetix.modulelogin.databinding.LoginBinding
-import com.raltetix.modulelogin.databinding.ModuleUserSettingBinding
+import com.raltetix.modulelogin.databinding.ActivityLoginBinding
+import com.raltetix.modulelogin.databinding.ActivityUserSettingBinding
 import com.raltetix.request.LocalServer
 import com.raltetix.request.utils.UrlConfig
 import io.reactivex.plugins.RxJavaPlugins
@@ -73,7 +73,7 @@ class LoginScreensTest {
         DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     /** The login layout's own views, by its order: 5..7 are the three options, 9 is textTwo. */
-    private fun Activity.child(index: Int): View = (binding<LoginBinding>().root as ViewGroup).getChildAt(index)
+    private fun Activity.child(index: Int): View = (binding<ActivityLoginBinding>().root as ViewGroup).getChildAt(index)
 
     @Test
     fun goodCredentialsStoreTheTokenAndCloseWhileTheButtonIsBusyDuringTheCall() {
@@ -81,7 +81,7 @@ class LoginScreensTest {
         RxJavaPlugins.setIoSchedulerHandler { calls }
         local.answer("""{"tokenType":"Bearer","accessToken":"a1","refreshToken":"r1"}""")
         val activity = open("/user/LoginActivity")
-        val binding = activity.binding<LoginBinding>()
+        val binding = activity.binding<ActivityLoginBinding>()
         binding.accountEdit.setText("reader")
         binding.passwordEdit.setText("secret")
 
@@ -102,7 +102,7 @@ class LoginScreensTest {
     fun aWrongPasswordShowsTheRefusalAndKeepsTheScreenAndTheToggleShowsAndHidesThePassword() {
         local.answer("""{"message":"Wrong password"}""", 401)
         val activity = open("/user/LoginActivity")
-        val binding = activity.binding<LoginBinding>()
+        val binding = activity.binding<ActivityLoginBinding>()
         val toggle = (binding.rootLayout.getChildAt(2) as ImageView)
 
         binding.loginButton.performClick()
@@ -149,7 +149,7 @@ class LoginScreensTest {
             "/cmsapi//app/members/logout" to ""
         ))
         val activity = open("/user/UserSettingActivity")
-        val binding = activity.binding<ModuleUserSettingBinding>()
+        val binding = activity.binding<ActivityUserSettingBinding>()
 
         assertEquals(
             listOf("Reader", "Female", "13800000000", "Bound", "Bound", "Not bound"),

@@ -20,7 +20,7 @@ import com.raltetix.modulelogin.viewmodel.CommentViewModel;
  * Binding for the refresh-and-list layout, exposing the SmartRefreshLayout plus the bindable
  * comment view model and list adapter.
  */
-public abstract class ModuleRefreshRecyclerBinding extends ViewDataBinding {
+public abstract class FragmentCommentMineBinding extends ViewDataBinding {
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -35,7 +35,7 @@ public abstract class ModuleRefreshRecyclerBinding extends ViewDataBinding {
    * Local field count comes from the subclass and tells the base how many observable slots it may
    * register.
    */
-  protected ModuleRefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentCommentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SmartRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
@@ -60,42 +60,42 @@ public abstract class ModuleRefreshRecyclerBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ModuleRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentCommentMineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ModuleRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentCommentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ModuleRefreshRecyclerBinding>inflateInternal(inflater, R.layout.fragment_comment_mine, null, false, component);
+    return ViewDataBinding.<FragmentCommentMineBinding>inflateInternal(inflater, R.layout.fragment_comment_mine, null, false, component);
   }
 
   @NonNull
-  public static ModuleRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentCommentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ModuleRefreshRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentCommentMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // With attachToParent false the parent only supplies layout params and the caller adds the
     // view.
-    return ViewDataBinding.<ModuleRefreshRecyclerBinding>inflateInternal(inflater, R.layout.fragment_comment_mine, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentCommentMineBinding>inflateInternal(inflater, R.layout.fragment_comment_mine, parent, attachToParent, component);
   }
 
   /**
    * The view must be the root of fragment_comment_mine, or the cast of the returned binding
    * fails.
    */
-  public static ModuleRefreshRecyclerBinding bind(@NonNull View view) {
+  public static FragmentCommentMineBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ModuleRefreshRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ModuleRefreshRecyclerBinding)bind(component, view, R.layout.fragment_comment_mine);
+  public static FragmentCommentMineBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentCommentMineBinding)bind(component, view, R.layout.fragment_comment_mine);
   }
 }

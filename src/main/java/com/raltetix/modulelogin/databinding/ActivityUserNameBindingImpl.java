@@ -17,7 +17,7 @@ import com.raltetix.modulelogin.R;
  * activity_user_name declares no variables or expressions, so this binding only holds view references
  * and never changes any view.
  */
-public class LoginHeaderBinding extends LoginBaseBinding {
+public class ActivityUserNameBindingImpl extends ActivityUserNameBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,10 +37,10 @@ public class LoginHeaderBinding extends LoginBaseBinding {
     private final ConstraintLayout rootLayout3;
     private long mDirtyFlags = -1L;
 
-    public LoginHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityUserNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LoginHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityUserNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches the fact that nothing is observed, so onFieldChange
         // never has a field to handle.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.raltetix.modulelogin.R;
 /**
  * Binds activity_point_mall, which has no variables or observed fields; it only maps views.
  */
-public class ActivityPointListBindingImpl extends ActivityPointListBinding  {
+public class ActivityPointMallBindingImpl extends ActivityPointMallBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,12 +34,12 @@ public class ActivityPointListBindingImpl extends ActivityPointListBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ActivityPointListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPointMallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3 covers indices 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ActivityPointListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPointMallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange is never reached with a real id.
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]

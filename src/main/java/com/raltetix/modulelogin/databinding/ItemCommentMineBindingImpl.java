@@ -26,7 +26,7 @@ import com.raltetix.request.bean.MyCommentItem;
  * Binds a comment row. The comment, the article title and an optional reply all come from one
  * MyCommentItem.
  */
-public class MyCommentItemBindingImpl extends MyCommentItemBinding implements ClickCallback.ClickCallbackListener {
+public class ItemCommentMineBindingImpl extends ItemCommentMineBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -45,7 +45,7 @@ public class MyCommentItemBindingImpl extends MyCommentItemBinding implements Cl
     // 0x1: item changed, 0x2: listener changed, 0x4: full rebind
     private long dirtyFlags = -1;
 
-    public MyCommentItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemCommentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Twelve slots, one for each view in the layout. With no id map, mapBindings fills them
         // from the tags on the views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12,
@@ -200,7 +200,7 @@ public class MyCommentItemBindingImpl extends MyCommentItemBinding implements Cl
         }
     }
 
-    private MyCommentItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCommentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the base constructor's order; their slot numbers follow the layout's
         // tags, not this order.
         super(bindingComponent, root, 0

@@ -21,7 +21,7 @@ import com.raltetix.modulelogin.viewmodel.LoginViewModel;
  * Base type for the login layout. It holds the tagged views and the clickHandler and viewModel
  * variables; the subclass implements the setters.
  */
-public abstract class LoginBinding extends ViewDataBinding {
+public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -44,7 +44,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      * The views are assigned in parameter order. A subclass must pass them in this same order,
      * because the types alone (several TextView/EditText) do not catch a swap.
      */
-    protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
                            ConstraintLayout rootLayout, EditText accountEdit,
                            EditText passwordEdit, View divider, TextView loginButton,
                            TextView registerView) {
@@ -72,39 +72,39 @@ public abstract class LoginBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component from DataBindingUtil.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates R.layout.activity_login with no parent and does not attach.
-        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
+        return (ActivityLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
     }
 
     @Deprecated
     @NonNull
-    public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the view is added to root, and root also supplies the layout
         // params.
-        return (LoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
+        return (ActivityLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
     }
 
-    public static LoginBinding bind(@NonNull View view) {
+    public static ActivityLoginBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LoginBinding bind(@NonNull View view, @Nullable Object component) {
+    public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view. The cast fails if the view does not come from
         // R.layout.activity_login.
-        return (LoginBinding) ViewDataBinding.bind(component, view, R.layout.activity_login);
+        return (ActivityLoginBinding) ViewDataBinding.bind(component, view, R.layout.activity_login);
     }
 }

@@ -22,7 +22,7 @@ import com.raltetix.modulelogin.viewmodel.UserSettingViewModel;
  * Binding for the user-settings screen layout, holding one final reference per id'd view plus the
  * two bindable variables, the view model and the click handler.
  */
-public abstract class ModuleUserSettingBinding extends ViewDataBinding {
+public abstract class ActivityUserSettingBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout layoutUserInfo;
@@ -125,7 +125,7 @@ public abstract class ModuleUserSettingBinding extends ViewDataBinding {
    * stores them, and each field is final so it keeps the view it was given for the binding's whole
    * life.
    */
-  protected ModuleUserSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityUserSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout layoutUserInfo, ConstraintLayout layoutAccountSafety,
       ConstraintLayout layoutPrivacy, ConstraintLayout layoutClearCache,
       ConstraintLayout layoutNickname, ConstraintLayout layoutAddress,
@@ -190,7 +190,7 @@ public abstract class ModuleUserSettingBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ModuleUserSettingBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityUserSettingBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -200,35 +200,35 @@ public abstract class ModuleUserSettingBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ModuleUserSettingBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityUserSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches to a parent here, so the caller must add the returned root to a hierarchy
     // itself.
-    return ViewDataBinding.<ModuleUserSettingBinding>inflateInternal(inflater, R.layout.activity_user_setting, null, false, component);
+    return ViewDataBinding.<ActivityUserSettingBinding>inflateInternal(inflater, R.layout.activity_user_setting, null, false, component);
   }
 
   @NonNull
-  public static ModuleUserSettingBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityUserSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ModuleUserSettingBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityUserSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<ModuleUserSettingBinding>inflateInternal(inflater, R.layout.activity_user_setting, parent, attachToParent, component);
+    return ViewDataBinding.<ActivityUserSettingBinding>inflateInternal(inflater, R.layout.activity_user_setting, parent, attachToParent, component);
   }
 
   /**
    * The view must be the root of activity_user_setting; bind casts the result to this type.
    */
-  public static ModuleUserSettingBinding bind(@NonNull View view) {
+  public static ActivityUserSettingBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ModuleUserSettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ModuleUserSettingBinding)bind(component, view, R.layout.activity_user_setting);
+  public static ActivityUserSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityUserSettingBinding)bind(component, view, R.layout.activity_user_setting);
   }
 }

@@ -21,7 +21,7 @@ import com.raltetix.modulelogin.viewmodel.MyPointViewModel;
  * Base binding for the points screen. It holds a RecyclerView adapter, a MyPointViewModel and a
  * MyPointClickHandler, and exposes the container, recyclerView, innerLayout and totalIntegralText.
  */
-public abstract class MyPointBinding extends ViewDataBinding {
+public abstract class ActivityMyPointBinding extends ViewDataBinding {
     /**
      * The adapter is a bindable variable rather than a field on the view model, so the activity
      * can supply it separately.
@@ -51,7 +51,7 @@ public abstract class MyPointBinding extends ViewDataBinding {
      * The views come from the subclass after it maps the root. The order of the parameters must
      * match the order of the subclass's super call.
      */
-    protected MyPointBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityMyPointBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout container, RecyclerView recyclerView, ConstraintLayout innerLayout
         , TextView totalIntegralText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -90,37 +90,37 @@ public abstract class MyPointBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static MyPointBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityMyPointBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ActivityMyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so match_parent sizes on the root are not resolved until it is
         // attached.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_point, null, false, component);
     }
 
     @NonNull
-    public static MyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityMyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ActivityMyPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If attachToRoot is true, root must not be null.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_point, root, attachToRoot, component);
     }
 
-    public static MyPointBinding bind(@NonNull View view) {
+    public static ActivityMyPointBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MyPointBinding bind(@NonNull View view, @Nullable Object component) {
+    public static ActivityMyPointBinding bind(@NonNull View view, @Nullable Object component) {
         // This throws if the view was not inflated from activity_my_point.
-        return (MyPointBinding)bind(component, view, R.layout.activity_my_point);
+        return (ActivityMyPointBinding)bind(component, view, R.layout.activity_my_point);
     }
 }

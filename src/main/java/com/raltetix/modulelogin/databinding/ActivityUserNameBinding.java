@@ -18,39 +18,39 @@ import com.raltetix.modulelogin.R;
  * Abstract binding for the activity_user_name layout. Every bind and inflate overload resolves to this
  * layout resource.
  */
-public abstract class LoginBaseBinding extends ViewDataBinding {
+public abstract class ActivityUserNameBinding extends ViewDataBinding {
 
-    public static LoginBaseBinding bind(@NonNull View view) {
+    public static ActivityUserNameBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LoginBaseBinding bind(@NonNull View view, @Nullable Object component) {
-        return (LoginBaseBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_name);
+    public static ActivityUserNameBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityUserNameBinding)ViewDataBinding.bind(component, view, R.layout.activity_user_name);
     }
 
     @NonNull
-    public static LoginBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityUserNameBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static LoginBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityUserNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static LoginBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static ActivityUserNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The component overloads are deprecated, and the non-deprecated ones supply the default
         // DataBindingUtil component.
-        return (LoginBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_name, root, attachToRoot, component);
+        return (ActivityUserNameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_name, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static LoginBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (LoginBaseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_name, null, false, component);
+    public static ActivityUserNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ActivityUserNameBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_user_name, null, false, component);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
 
-    protected LoginBaseBinding(Object component, View root, int localFieldCount
+    protected ActivityUserNameBinding(Object component, View root, int localFieldCount
         , ConstraintLayout rootLayout
         , EditText textInput
         , View divider

@@ -15,7 +15,7 @@ import com.raltetix.modulelogin.generated.callback.ClickCallback;
  * one bit in mDirtyFlags, and executeBindings refreshes only the views whose mask overlaps those
  * bits.
  */
-public class InviteRecommendBinding2 extends InviteRecommendBinding implements com.raltetix.modulelogin.generated.callback.ClickCallback.ClickCallbackListener {
+public class ActivityInviteRecommendBindingImpl extends ActivityInviteRecommendBinding implements com.raltetix.modulelogin.generated.callback.ClickCallback.ClickCallbackListener {
 
     /**
      * Click listeners are created once in the constructor and forward to _internalCallbackOnClick
@@ -57,12 +57,12 @@ public class InviteRecommendBinding2 extends InviteRecommendBinding implements c
     @androidx.annotation.NonNull
     private final android.widget.TextView shareView;
 
-    public InviteRecommendBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityInviteRecommendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 is the number of tagged views; the bindings array is indexed 0 to 7 in the same order
         // as the fields assigned below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private InviteRecommendBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityInviteRecommendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the count of observed local fields: id 0 is viewModel.title and id 1 is
         // viewModel.invite. It must match the ids passed to updateLiveDataRegistration and handled
         // in onFieldChange.

@@ -17,7 +17,7 @@ import com.raltetix.modulelogin.viewmodel.ThirdDataViewModel;
  * Base binding for activity_third_data_improvement: the form, its five inputs, the next text and
  * the two variables.
  */
-public abstract class ThirdDataBaseBinding extends ViewDataBinding {
+public abstract class ActivityThirdDataImprovementBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
@@ -45,7 +45,7 @@ public abstract class ThirdDataBaseBinding extends ViewDataBinding {
     @Bindable
     protected ThirdDataImprovementActivity.ThirdDataListener mClickHandler;
 
-    protected ThirdDataBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityThirdDataImprovementBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ConstraintLayout contentLayout, EditText thirdInput, EditText fifthInput, EditText secondInput,
         EditText firstInput, EditText fourthInput, TextView nextText) {
         super(_bindingComponent, _root, _localFieldCount);

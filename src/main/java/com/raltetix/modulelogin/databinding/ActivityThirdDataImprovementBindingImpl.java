@@ -35,7 +35,7 @@ import com.raltetix.modulelogin.viewmodel.ThirdDataViewModel;
  * view-model fields, tracked as local field ids 0 to 7, plus the view-model and click-handler
  * variables.
  */
-public class ThirdDataImprovementBinding extends ThirdDataBaseBinding implements ClickCallback.ClickCallbackListener {
+public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataImprovementBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -176,12 +176,12 @@ public class ThirdDataImprovementBinding extends ThirdDataBaseBinding implements
      */
     private long mDirtyFlags = -1L;
 
-    public ThirdDataImprovementBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityThirdDataImprovementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings is given 15 slots: indexes 0 to 13 are tagged views and 14 is
         // content_layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ThirdDataImprovementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityThirdDataImprovementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 passed to the base class is the local field count, and it must equal the number of
         // observed fields in onFieldChange. The EditText indexes follow the layout tags; for
         // example bindings[2] is firstInput and bindings[3] is secondInput.

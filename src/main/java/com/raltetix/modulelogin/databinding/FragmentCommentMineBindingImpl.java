@@ -27,7 +27,7 @@ import java.util.List;
  * Binding for the comment list screen: a refresh layout wrapping a RecyclerView and an empty-state
  * view, fed by the view model's comments LiveData and a supplied adapter.
  */
-public class ModuleLoginCommentBinding extends ModuleRefreshRecyclerBinding {
+public class FragmentCommentMineBindingImpl extends FragmentCommentMineBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,13 +48,13 @@ public class ModuleLoginCommentBinding extends ModuleRefreshRecyclerBinding {
         sViewsWithIds = null;
     }
 
-    public ModuleLoginCommentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCommentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views are mapped; index 1 is handed to the parent as the refresh layout, and 0, 2
         // and 3 are kept here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ModuleLoginCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCommentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 passed up is the number of observable fields tracked locally, matching the single
         // comments LiveData at slot 0.
         super(bindingComponent, root, 1, (SmartRefreshLayout) bindings[1]);

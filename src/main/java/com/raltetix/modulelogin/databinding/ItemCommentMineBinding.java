@@ -21,7 +21,7 @@ import com.raltetix.request.bean.MyCommentItem;
  * Base type for item_comment_mine; the Impl class supplies the setters and the logic that pushes the
  * values into the views.
  */
-public abstract class MyCommentItemBinding extends ViewDataBinding {
+public abstract class ItemCommentMineBinding extends ViewDataBinding {
     @NonNull
     public final TextView replyContent;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class MyCommentItemBinding extends ViewDataBinding {
      * Child views arrive already looked up and cast by the Impl class, which picks each one by its
      * mapped slot index.
      */
-    protected MyCommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemCommentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView replyContent, RoundImageView avatarImage, TextView articleTitle, TextView ipHomeText,
             CollapsibleTextView contentText, TextView commentTimeText, TextView replyTimeText,
             TextView nickNameText) {
@@ -69,41 +69,41 @@ public abstract class MyCommentItemBinding extends ViewDataBinding {
      * Attaches to a view that is already inflated from item_comment_mine, using the default binding
      * component.
      */
-    public static MyCommentItemBinding bind(@NonNull View view) {
+    public static ItemCommentMineBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MyCommentItemBinding bind(@NonNull View view, @Nullable Object component) {
+    public static ItemCommentMineBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id has to match the view's layout, or the cast to this type fails.
-        return (MyCommentItemBinding)ViewDataBinding.bind(component, view, R.layout.item_comment_mine);
+        return (ItemCommentMineBinding)ViewDataBinding.bind(component, view, R.layout.item_comment_mine);
     }
 
     @NonNull
-    public static MyCommentItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ItemCommentMineBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static MyCommentItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemCommentMineBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static MyCommentItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemCommentMineBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot follows LayoutInflater: when true the inflated view is added to root.
-        return (MyCommentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_mine, root, attachToRoot, component);
+        return (ItemCommentMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_mine, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static MyCommentItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemCommentMineBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // The parent is null and nothing is attached, so the caller adds the view itself.
-        return (MyCommentItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_mine, null, false, component);
+        return (ItemCommentMineBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_comment_mine, null, false, component);
     }
 
     /**

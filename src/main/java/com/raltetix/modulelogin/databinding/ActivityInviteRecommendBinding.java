@@ -19,7 +19,7 @@ import com.raltetix.modulelogin.viewmodel.InviteViewModel;
  * Base type for activity_invite_recommend, with three variables: view model, activity listener and
  * adapter.
  */
-public abstract class InviteRecommendBinding extends ViewDataBinding {
+public abstract class ActivityInviteRecommendBinding extends ViewDataBinding {
     @Bindable
     protected InviteViewModel viewModel;
     @Bindable
@@ -30,45 +30,45 @@ public abstract class InviteRecommendBinding extends ViewDataBinding {
     /**
      * No child views are exposed; any view logic lives in the Impl class.
      */
-    protected InviteRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityInviteRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     @Deprecated
     @NonNull
-    public static InviteRecommendBinding inflate(@NonNull LayoutInflater inflater,
+    public static ActivityInviteRecommendBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates without a parent; the activity must set it as content or attach it itself.
-        return (InviteRecommendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_recommend, null, false, component);
+        return (ActivityInviteRecommendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_recommend, null, false, component);
     }
 
-    public static InviteRecommendBinding bind(@NonNull View view) {
+    public static ActivityInviteRecommendBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static InviteRecommendBinding bind(@NonNull View view, @Nullable Object component) {
+    public static ActivityInviteRecommendBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from activity_invite_recommend or the cast fails.
-        return (InviteRecommendBinding)ViewDataBinding.bind(component, view, R.layout.activity_invite_recommend);
+        return (ActivityInviteRecommendBinding)ViewDataBinding.bind(component, view, R.layout.activity_invite_recommend);
     }
 
     @NonNull
-    public static InviteRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityInviteRecommendBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static InviteRecommendBinding inflate(@NonNull LayoutInflater inflater,
+    public static ActivityInviteRecommendBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static InviteRecommendBinding inflate(@NonNull LayoutInflater inflater,
+    public static ActivityInviteRecommendBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot follows LayoutInflater: when true the view is added to root.
-        return (InviteRecommendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_recommend, root, attachToRoot, component);
+        return (ActivityInviteRecommendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_invite_recommend, root, attachToRoot, component);
     }
 
     /**

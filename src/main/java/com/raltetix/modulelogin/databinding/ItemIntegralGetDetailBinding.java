@@ -16,52 +16,52 @@ import com.raltetix.request.bean.IntegralList;
 /**
  * Base type for item_integral_get_detail; its only variable is integral, set through setIntegral.
  */
-public abstract class IntegralItemBinding extends ViewDataBinding {
+public abstract class ItemIntegralGetDetailBinding extends ViewDataBinding {
     @Bindable
     protected IntegralList integral;
 
     /**
      * No child views are passed up; the Impl keeps its own private references.
      */
-    protected IntegralItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemIntegralGetDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public static IntegralItemBinding bind(@NonNull View view) {
+    public static ItemIntegralGetDetailBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static IntegralItemBinding bind(@NonNull View view, @Nullable Object component) {
+    public static ItemIntegralGetDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from item_integral_get_detail or the cast fails.
-        return (IntegralItemBinding)ViewDataBinding.bind(component, view, R.layout.item_integral_get_detail);
+        return (ItemIntegralGetDetailBinding)ViewDataBinding.bind(component, view, R.layout.item_integral_get_detail);
     }
 
     @NonNull
-    public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ItemIntegralGetDetailBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemIntegralGetDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemIntegralGetDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot follows LayoutInflater: when true the view is added to root.
-        return (IntegralItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_integral_get_detail, root, attachToRoot, component);
+        return (ItemIntegralGetDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_integral_get_detail, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static IntegralItemBinding inflate(@NonNull LayoutInflater inflater,
+    public static ItemIntegralGetDetailBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates with no parent and without attaching it.
-        return (IntegralItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_integral_get_detail, null, false, component);
+        return (ItemIntegralGetDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_integral_get_detail, null, false, component);
     }
 
     /**

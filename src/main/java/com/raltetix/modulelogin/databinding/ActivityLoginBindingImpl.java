@@ -33,7 +33,7 @@ import com.raltetix.modulelogin.viewmodel.LoginViewModel;
  * logging-in and password-visible state onto the views, and routes ten click sources to the click
  * handler. Pending work is tracked as bits in mDirtyFlags.
  */
-public class LoginActivityBindingImpl extends LoginBinding implements ClickCallback.ClickCallbackListener {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -96,7 +96,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements ClickCallb
         @Override
         public void onChange() {
             String accountTextValue = TextViewBindingAdapter.getTextString(accountEdit);
-            LoginViewModel viewModel = LoginActivityBindingImpl.this.viewModel;
+            LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public class LoginActivityBindingImpl extends LoginBinding implements ClickCallb
         @Override
         public void onChange() {
             String passwordTextValue = TextViewBindingAdapter.getTextString(passwordEdit);
-            LoginViewModel viewModel = LoginActivityBindingImpl.this.viewModel;
+            LoginViewModel viewModel = ActivityLoginBindingImpl.this.viewModel;
 
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
@@ -135,13 +135,13 @@ public class LoginActivityBindingImpl extends LoginBinding implements ClickCallb
      */
     private long mDirtyFlags = -1L;
 
-    public LoginActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the number of view slots, and each array index below must match it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15
         , sIncludes, sViewsWithIds));
     }
 
-    private LoginActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the local observable count. It must cover registration ids 0 to 3, as used by
         // updateRegistration and updateLiveDataRegistration.
         super(bindingComponent, root, 4

@@ -10,7 +10,7 @@ import com.raltetix.modulelogin.BR;
  * Binds one MyCommentItem row. Only titleView is clickable, and a click goes to the presenter's
  * openArticleDetail.
  */
-public class MyCommentItemViewBinding extends com.raltetix.modulelogin.databinding.MyCommentItemBinding2 implements com.raltetix.modulelogin.generated.callback.ClickCallback.ClickCallbackListener {
+public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databinding.ItemMyCommentBinding implements com.raltetix.modulelogin.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,12 +29,12 @@ public class MyCommentItemViewBinding extends com.raltetix.modulelogin.databindi
     @Nullable
     private final android.view.View.OnClickListener mClickListener;
 
-    public MyCommentItemViewBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ItemMyCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 7 tagged views, indexed 0 to 6 in the bindings array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private MyCommentItemViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMyCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 local fields: nothing inside the item is observed, so changes to the item's fields
         // show only after setItem is called again.
         super(bindingComponent, root, 0

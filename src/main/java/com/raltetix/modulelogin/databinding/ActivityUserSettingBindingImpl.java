@@ -16,7 +16,7 @@ import com.raltetix.modulelogin.generated.callback.ClickCallback;
  * Concrete binding; bindings[] indices 0 to 12 are views bound by expressions or tags, 13 to 32
  * come from sViewsWithIds, and the total of 33 must match the size passed to mapBindings.
  */
-public class ModuleUserSettingBindingImpl extends ModuleUserSettingBinding implements ClickCallback.ClickCallbackListener {
+public class ActivityUserSettingBindingImpl extends ActivityUserSettingBinding implements ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,10 +72,10 @@ public class ModuleUserSettingBindingImpl extends ModuleUserSettingBinding imple
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public ModuleUserSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityUserSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    private ModuleUserSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityUserSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: slot 0 is the userInfo live data watched through
         // updateLiveDataRegistration and onFieldChange. Each field gets the view of its own id; the
         // ids no field is named after (textWeibo, layout_about, layout_nickname, arrow_user_info)

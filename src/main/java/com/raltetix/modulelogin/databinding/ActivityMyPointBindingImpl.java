@@ -12,7 +12,7 @@ import com.raltetix.modulelogin.R;
  * Binds the my-point layout: dirty bits 0x1 pointBean LiveData, 0x2 viewModel, 0x4 adapter, 0x8
  * clickHandler, 0x10 full rebind; clicks arrive through _internalCallbackOnClick.
  */
-public class MyPointBindingImpl extends MyPointBinding implements com.raltetix.modulelogin.generated.callback.ClickCallback.ClickCallbackListener {
+public class ActivityMyPointBindingImpl extends ActivityMyPointBinding implements com.raltetix.modulelogin.generated.callback.ClickCallback.ClickCallbackListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class MyPointBindingImpl extends MyPointBinding implements com.raltetix.m
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public MyPointBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityMyPointBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 must cover every index used below, 0 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private MyPointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMyPointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the single observed LiveData, viewModel.pointBean, at id 0.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]

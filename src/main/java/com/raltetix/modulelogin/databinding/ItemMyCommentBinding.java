@@ -20,7 +20,7 @@ import com.raltetix.request.bean.MyCommentItem;
  * Base type for the comment-item layout. It holds the five tagged views that subclasses pass in,
  * plus the item and presenter variables; the setters live in the subclass.
  */
-public abstract class MyCommentItemBinding2 extends ViewDataBinding  {
+public abstract class ItemMyCommentBinding extends ViewDataBinding  {
 
     @NonNull
     public final TextView contentView;
@@ -42,7 +42,7 @@ public abstract class MyCommentItemBinding2 extends ViewDataBinding  {
      * _localFieldCount is the number of observed fields the subclass tracks. The view order
      * matches the constructor parameters, not the layout order.
      */
-    protected MyCommentItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemMyCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     TextView contentView, RoundImageView avatarView,
                                     TextView titleView, TextView timeView, TextView nameView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -68,32 +68,32 @@ public abstract class MyCommentItemBinding2 extends ViewDataBinding  {
     }
 
     @NonNull
-    public static MyCommentItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ItemMyCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates R.layout.item_my_comment with the default binding component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
-    public static MyCommentItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ItemMyCommentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static MyCommentItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ItemMyCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so layout params from a container are
         // not applied.
-        return (MyCommentItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_comment, null, false, component);
+        return (ItemMyCommentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_comment, null, false, component);
     }
     @Deprecated
     @NonNull
-    public static MyCommentItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (MyCommentItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_comment, root, attachToRoot, component);
+    public static ItemMyCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemMyCommentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_my_comment, root, attachToRoot, component);
     }
-    public static MyCommentItemBinding2 bind(@NonNull View view) {
+    public static ItemMyCommentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static MyCommentItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static ItemMyCommentBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view was not inflated from R.layout.item_my_comment.
-        return (MyCommentItemBinding2)bind(component, view, R.layout.item_my_comment);
+        return (ItemMyCommentBinding)bind(component, view, R.layout.item_my_comment);
     }
 }

@@ -18,7 +18,7 @@ import com.raltetix.request.bean.IntegralList;
 /**
  * Binds one points row: a title, a content text and a combined owned/total points text.
  */
-public class IntegralItemBindingImpl extends IntegralItemBinding  {
+public class ItemIntegralGetDetailBindingImpl extends ItemIntegralGetDetailBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +35,7 @@ public class IntegralItemBindingImpl extends IntegralItemBinding  {
     // 0x1: integral changed, 0x2: full rebind
     private long dirtyFlags = -1;
 
-    public IntegralItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public ItemIntegralGetDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots: the root layout plus three TextViews, found through the tags on the views
         // because there is no id map.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4,
@@ -129,7 +129,7 @@ public class IntegralItemBindingImpl extends IntegralItemBinding  {
         super.requestRebind();
     }
 
-    private IntegralItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemIntegralGetDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
 
