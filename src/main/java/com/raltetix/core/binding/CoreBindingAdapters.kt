@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide
 import com.raltetix.core.base.BaseBindingAdapter
 import com.raltetix.core.widget.CollapsibleTextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.LoadMoreListener
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * The binding adapters the layouts share: visibility, pull to refresh, images, texts, lists and
@@ -36,12 +36,12 @@ object CoreBindingAdapters {
     }
 
     @JvmStatic
-    fun setOnRefreshListener(layout: SmartRefreshLayout, listener: RefreshListener?) {
+    fun setOnRefreshListener(layout: SmartRefreshLayout, listener: OnRefreshListener?) {
         layout.setOnRefreshListener(listener)
     }
 
     @JvmStatic
-    fun setOnLoadMoreListener(layout: SmartRefreshLayout, listener: LoadMoreListener?) {
+    fun setOnLoadMoreListener(layout: SmartRefreshLayout, listener: OnLoadMoreListener?) {
         layout.setOnLoadMoreListener(listener)
     }
 

@@ -18,8 +18,8 @@ import com.raltetix.request.bean.MyCommentBean;
 import com.raltetix.request.bean.MyCommentItem;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -164,10 +164,10 @@ public class FragmentCommentMineBindingImpl extends FragmentCommentMineBinding {
         }
         CommentViewModel viewModel = this.viewModel;
         RecyclerView.Adapter adapter = this.adapter;
-        RefreshListener viewModelRefreshListener = null;
+        OnRefreshListener viewModelRefreshListener = null;
         int commentsGetItemsSize = 0;
         List<MyCommentItem> comments = null;
-        LoadMoreListener viewModelLoadMoreListener = null;
+        OnLoadMoreListener viewModelLoadMoreListener = null;
         androidx.lifecycle.MutableLiveData<MyCommentBean> viewModelComments = null;
         MyCommentBean comments1 = null;
         boolean commentsGetItemsSize0Comm = false;

@@ -23,8 +23,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows either the comment list or the empty view, chosen by the item count of the view model's
@@ -173,8 +173,8 @@ public class FragmentMyCommentBindingImpl extends FragmentMyCommentBinding {
         }
 
         boolean viewModelDataComments = false;
-        RefreshListener viewModelRefreshListener = null;
-        LoadMoreListener viewModelLoadMoreListener = null;
+        OnRefreshListener viewModelRefreshListener = null;
+        OnLoadMoreListener viewModelLoadMoreListener = null;
         CommentViewModel viewModel = this.viewModel;
         MyCommentBean viewModelDataCommentsGetData = null;
         List<MyCommentItem> viewModelDataCommentsGetItems = null;

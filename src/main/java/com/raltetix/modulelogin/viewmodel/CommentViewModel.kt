@@ -7,11 +7,11 @@ import com.raltetix.request.ApiClient
 import com.raltetix.request.bean.MyCommentBean
 import com.raltetix.request.net.BaseObserver
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import listener.LoadMoreListener
-import listener.RefreshListener
 
 /**
  * One comment list, page by page: the member's comments (type 1) or the replies to them (type 0).
@@ -22,11 +22,11 @@ class CommentViewModel : ViewModel() {
     private val type = MutableLiveData<Int>()
     private var page = 1
 
-    val refreshListener: RefreshListener = object : RefreshListener {
+    val refreshListener: OnRefreshListener = object : OnRefreshListener {
         override fun onRefresh(refreshLayout: RefreshLayout) = load(1)
     }
 
-    val loadMoreListener: LoadMoreListener = object : LoadMoreListener {
+    val loadMoreListener: OnLoadMoreListener = object : OnLoadMoreListener {
         override fun onLoadMore(refreshLayout: RefreshLayout) = load(page + 1)
     }
 

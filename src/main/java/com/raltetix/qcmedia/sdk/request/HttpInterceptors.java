@@ -1,6 +1,6 @@
 package com.raltetix.qcmedia.sdk.request;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import com.raltetix.core.app.BaseApplication;
 import com.raltetix.qcmedia.sdk.helper.LoginHelper;
