@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.raltetix.core.base.BaseMVVMActivity
-import com.raltetix.modulehome.BindingIds
+import com.raltetix.modulehome.BR
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.fragment.RelevantNewsFragment
 import com.raltetix.modulehome.fragment.ResumeIntroductionFragment
@@ -44,7 +44,7 @@ class DemeanorDetailActivity : BaseMVVMActivity<DemeanorViewModel>() {
 
     override fun bindingVariables(): Map<Int, Any> {
         return mutableMapOf<Int, Any>().apply {
-            put(BindingIds.clickHandler, ClickHandler())
+            put(BR.click, ClickHandler())
         }
     }
 

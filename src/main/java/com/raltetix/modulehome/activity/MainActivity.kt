@@ -16,7 +16,7 @@ import com.raltetix.core.manager.ActivityManager
 import com.raltetix.core.manager.NewsNavigator
 import com.raltetix.core.utils.AppUserState
 import com.raltetix.core.widget.videoplayer.QCVideoPlayer
-import com.raltetix.modulehome.BindingIds
+import com.raltetix.modulehome.BR
 import com.raltetix.modulehome.R
 import com.raltetix.modulehome.adapter.MainPagerAdapter
 import com.raltetix.modulehome.helper.ProtocolFragmentHelper
@@ -65,9 +65,9 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
 
     override fun bindingVariables(): Map<Int, Any> {
         return mutableMapOf<Int, Any>().apply {
-            put(BindingIds.pagerAdapter, MainPagerAdapter(supportFragmentManager))
-            put(BindingIds.globalViewModel,globalViewModel)
-            put(BindingIds.bottomNavListener, bottomNavListener)
+            put(BR.adapter, MainPagerAdapter(supportFragmentManager))
+            put(BR.globalVM,globalViewModel)
+            put(BR.pagerListener, bottomNavListener)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.raltetix.core.base.BaseMVVMActivity;
-import com.raltetix.modulehome.BindingIds;
+import com.raltetix.modulehome.BR;
 import com.raltetix.modulehome.R;
 import com.raltetix.modulehome.activity.DemeanorDetailActivity;
 import com.raltetix.modulehome.viewmodel.DemeanorViewModel;
@@ -69,7 +69,7 @@ public class ActivityDemeanorDetailBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == BaseMVVMActivity.VIEW_MODEL_ID) {
       mVm = (DemeanorViewModel) variable;
-    } else if (variableId == BindingIds.clickHandler) {
+    } else if (variableId == BR.click) {
       mClickHandler = (DemeanorDetailActivity.ClickHandler) variable;
     } else {
       return false;

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.raltetix.core.base.BaseMVVMActivity;
 import com.raltetix.core.viewmodel.GlobalViewModel;
-import com.raltetix.modulehome.BindingIds;
+import com.raltetix.modulehome.BR;
 import com.raltetix.modulehome.R;
 import com.raltetix.modulehome.adapter.MainPagerAdapter;
 import com.raltetix.modulehome.viewmodel.MainViewModel;
@@ -75,11 +75,11 @@ public class ActivityMainBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == BaseMVVMActivity.VIEW_MODEL_ID) {
       mVm = (MainViewModel) variable;
-    } else if (variableId == BindingIds.pagerAdapter) {
+    } else if (variableId == BR.adapter) {
       mPagerAdapter = (MainPagerAdapter) variable;
-    } else if (variableId == BindingIds.globalViewModel) {
+    } else if (variableId == BR.globalVM) {
       mGlobalViewModel = (GlobalViewModel) variable;
-    } else if (variableId == BindingIds.bottomNavListener) {
+    } else if (variableId == BR.pagerListener) {
       mBottomNavListener = (BottomNavigationWidget.OnTabSelectedListener) variable;
     } else {
       return false;
