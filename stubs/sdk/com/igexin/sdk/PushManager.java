@@ -1,4 +1,4 @@
-// Stand-in for the Getui push SDK (not served by Maven Central): the push service is not rebuilt.
+// Stand-in for the Getui push SDK (not served by Maven Central): the push service does not run here.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -21,16 +21,16 @@ public class PushManager {
         return null;
     }
 
-    /** Feedback goes to the push service, which is not rebuilt: nothing is sent. */
+    /** Feedback goes to the push service, which does not run here: nothing is sent. */
     public boolean sendFeedbackMessage(Context context, String taskId, String messageId, int actionId) {
         return false;
     }
 
-    /** The push service is not rebuilt: nothing is started. */
+    /** The push service does not run here: nothing is started. */
     public void initialize(Context context, Class<?> userPushService) {
     }
 
-    /** The push service is not rebuilt: no messages come to the intent service. */
+    /** The push service does not run here: no messages come to the intent service. */
     public void registerPushIntentService(Context context, Class<?> intentService) {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK (not served by Maven Central): share and sign-in services are not rebuilt.
+// Stand-in for the Umeng share SDK (not served by Maven Central): share and sign-in services do not run here.
 // Sign-in and share always refuse here.
 package com.umeng.socialize;
 
@@ -34,7 +34,7 @@ public class UMShareAPI {
         listener.onError(platform, new UnsupportedOperationException("Sign-in with " + platform + " is not available"));
     }
 
-    /** Sharing is not rebuilt: this stand-in refuses every share, and says so by returning false. */
+    /** Sharing does not run here: this stand-in refuses every share, and says so by returning false. */
     public boolean share(Activity activity, String text) {
         return false;
     }

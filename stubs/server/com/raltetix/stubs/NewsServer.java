@@ -1,5 +1,5 @@
 // Stand-in for the news server, which cannot be had here: serves on loopback the answers its data file
-// (news-server.json beside this file) gives for each "METHOD /path" the started jobs call.
+// (news-server.json beside this file) gives for each "METHOD /path" the app's screens call.
 package com.raltetix.stubs;
 
 import com.google.gson.JsonElement;

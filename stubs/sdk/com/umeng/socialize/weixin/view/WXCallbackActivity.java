@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK's WeChat callback screen (the SDK is not served): share is not rebuilt.
+// Stand-in for the Umeng share SDK's WeChat callback screen (the SDK is not served): share does not run here.
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;
