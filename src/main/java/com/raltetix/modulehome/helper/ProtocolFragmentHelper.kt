@@ -35,16 +35,16 @@ object ProtocolFragmentHelper {
      * Never returns null. A null protocol or an unknown type yields EmptyFragment. Note that types
      * 1 and 2 pass protocolValue and value in opposite parameter positions.
      */
-    fun createFragment(protocol: FuncSetting?, showTitle: Boolean, title: String?, showSomeMenuButtonLogo: Boolean): Fragment {
+    fun createFragment(protocol: FuncSetting?, showTitle: Boolean, title: String?, showBackArrow: Boolean): Fragment {
         return if (protocol != null) {
             when (protocol.type) {
                 1 ->                        //设置是栏目
-                    createColumnFragment(protocol.protocolValue, protocol.value, showTitle, title, showSomeMenuButtonLogo)
+                    createColumnFragment(protocol.protocolValue, protocol.value, showTitle, title, showBackArrow)
                 2 ->                        //协议是URI（Aheading://  开头的）
-                    createFragmentFromUri(protocol.value, protocol.protocolValue, showTitle, title, showSomeMenuButtonLogo)
+                    createFragmentFromUri(protocol.value, protocol.protocolValue, showTitle, title, showBackArrow)
                 3 ->                        //URL
-                    createWebFragment(protocol.value, showTitle, title, showSomeMenuButtonLogo)
-                4 -> createPageFragment(protocol.protocolValue, protocol.value, showTitle, showSomeMenuButtonLogo, title)
+                    createWebFragment(protocol.value, showTitle, title, showBackArrow)
+                4 -> createPageFragment(protocol.protocolValue, protocol.value, showTitle, showBackArrow, title)
                 else -> EmptyFragment()
             }
         } else {
@@ -57,7 +57,7 @@ object ProtocolFragmentHelper {
      * @param protocolValue 页面协议
      * @param value 页面ID
      */
-    fun createPageFragment(protocolValue: String, value: String, showTitle: Boolean, showSomeMenuButtonLogo: Boolean, title: String?): Fragment {
+    fun createPageFragment(protocolValue: String, value: String, showTitle: Boolean, showBackArrow: Boolean, title: String?): Fragment {
         val fragment: Fragment
         val b = Bundle()
         b.putInt("INTENT_TYPE", 1)
@@ -65,7 +65,7 @@ object ProtocolFragmentHelper {
         // setting must carry a numeric page ID.
         b.putInt("INTENT_PAGE_ID", value.toInt())
         b.putBoolean("INTENT_SHOW_TITLE", showTitle)
-        b.putBoolean("INTENT_SHOW_BACK_ARROWS", showSomeMenuButtonLogo)
+        b.putBoolean("INTENT_SHOW_BACK_ARROWS", showBackArrow)
         b.putString("INTENT_PAGE_TITLE", title)
         when (protocolValue) {
             "Aheading://Plug-In/Prove" -> fragment = PluginProveFragment()
@@ -84,7 +84,7 @@ object ProtocolFragmentHelper {
                 val bs = Bundle()
                 bs.putBoolean("INTENT_SHOW_TITLE", showTitle) //显示标题
                 bs.putString("INTENT_PAGE_TITLE", title) //给标题
-                bs.putBoolean("INTENT_SHOW_BACK_ARROWS", showSomeMenuButtonLogo)
+                bs.putBoolean("INTENT_SHOW_BACK_ARROWS", showBackArrow)
                 bs.putInt("type", 1)
                 fragment.arguments = bs
             }
@@ -101,17 +101,17 @@ object ProtocolFragmentHelper {
     /**
      * 创建配置栏目功能块
      * @param columnType
-     * @param columnUrl
+     * @param columnId
      * @param showTitle
-     * @param showSomeMenuButtonLogo
+     * @param showBackArrow
      */
-    fun createColumnFragment(columnType: String?, columnUrl: String?, showTitle: Boolean, title: String?, showSomeMenuButtonLogo: Boolean): Fragment {
+    fun createColumnFragment(columnType: String?, columnId: String?, showTitle: Boolean, title: String?, showBackArrow: Boolean): Fragment {
         val fragment: Fragment
         val b = Bundle()
-        b.putString("columnId", columnUrl)
+        b.putString("columnId", columnId)
         b.putBoolean("INTENT_SHOW_TITLE", showTitle) //显示标题
         b.putString("INTENT_PAGE_TITLE", title) //给标题
-        b.putBoolean("INTENT_SHOW_BACK_ARROWS", showSomeMenuButtonLogo)
+        b.putBoolean("INTENT_SHOW_BACK_ARROWS", showBackArrow)
         // Here "type" is a String, the column type, whereas createPageFragment writes an Int under
         // the same key.
         b.putString("type", columnType)
@@ -127,20 +127,20 @@ object ProtocolFragmentHelper {
     //Android URI = sheme://authority+path?query
     /**
      * 创建协议fragment
-     * @param protocolType
-     * @param columnUrl
+     * @param protocolUri
+     * @param columnId
      * @param showTitle
-     * @param showSomeMenuButtonLogo
+     * @param showBackArrow
      */
-    fun createFragmentFromUri(protocolType: String, columnUrl: String?, showTitle: Boolean, title: String?, showSomeMenuButtonLogo: Boolean): Fragment {
-        val uri = Uri.parse(protocolType) //拼出URI字段
+    fun createFragmentFromUri(protocolUri: String, columnId: String?, showTitle: Boolean, title: String?, showBackArrow: Boolean): Fragment {
+        val uri = Uri.parse(protocolUri) //拼出URI字段
         val schemePlusHostPlusPath = uri.scheme + "://" + uri.host + uri.path
         var fragment: Fragment
         var b: Bundle
         when (schemePlusHostPlusPath) {
             "Aheading://Page/Template.SingleColumn" -> {
                 b = Bundle()
-                b.putString("columnId", columnUrl)
+                b.putString("columnId", columnId)
                 fragment = SingleColumnFragment()
                 fragment.arguments = b
             }
@@ -148,7 +148,7 @@ object ProtocolFragmentHelper {
                 b = Bundle()
                 b.putBoolean("INTENT_SHOW_TITLE", showTitle) //显示标题
                 b.putString("INTENT_PAGE_TITLE", title) //给标题
-                b.putBoolean("INTENT_SHOW_BACK_ARROWS", showSomeMenuButtonLogo)
+                b.putBoolean("INTENT_SHOW_BACK_ARROWS", showBackArrow)
                 fragment = if (showTitle) {
                     SingleColumnFragment()
                 } else {
@@ -164,7 +164,7 @@ object ProtocolFragmentHelper {
                 b.putBoolean("INTENT_SHOW_TITLE", showTitle) //显示标题
                 // The title is fixed here; the title parameter is ignored for this plug-in.
                 b.putString("INTENT_PAGE_TITLE", "领导风采") //给标题
-                b.putBoolean("INTENT_SHOW_BACK_ARROWS", showSomeMenuButtonLogo)
+                b.putBoolean("INTENT_SHOW_BACK_ARROWS", showBackArrow)
                 fragment = LeaderStyleFragment()
                 fragment.arguments = b
             }
@@ -180,7 +180,7 @@ object ProtocolFragmentHelper {
                     // instantiation or the cast) is not caught here and propagates to the caller.
                     fragment = clazz.newInstance() as Fragment
                     val bundle = Bundle()
-                    bundle.putBoolean("INTENT_SHOW_BACK_ARROWS", showSomeMenuButtonLogo)
+                    bundle.putBoolean("INTENT_SHOW_BACK_ARROWS", showBackArrow)
                     bundle.putString("INTENT_PAGE_TITLE", title)
                     fragment.arguments = bundle
                 } catch (e: ClassNotFoundException) {
@@ -196,7 +196,7 @@ object ProtocolFragmentHelper {
                 b.putString("INTENT_PAGE_ID", id)
                 b.putBoolean("INTENT_SHOW_TITLE", showTitle) //显示标题
                 b.putString("INTENT_PAGE_TITLE", title) //给标题
-                b.putBoolean("INTENT_SHOW_BACK_ARROWS", showSomeMenuButtonLogo)
+                b.putBoolean("INTENT_SHOW_BACK_ARROWS", showBackArrow)
                 fragment = LinkFragment()
                 fragment.arguments = b
             }
@@ -218,7 +218,7 @@ object ProtocolFragmentHelper {
                 bd.putBoolean("INTENT_SHOW_TITLE", showTitle) //显示标题
                 // The title is fixed here; the title parameter is ignored for this plug-in.
                 bd.putString("INTENT_PAGE_TITLE", "帮办") //给标题
-                bd.putBoolean("INTENT_SHOW_BACK_ARROWS", showSomeMenuButtonLogo)
+                bd.putBoolean("INTENT_SHOW_BACK_ARROWS", showBackArrow)
                 fragment.arguments = bd
             }
             "Aheading://Page/Index" -> {
@@ -238,9 +238,9 @@ object ProtocolFragmentHelper {
      * 创建网页
      * @param url
      * @param showTitle
-     * @param showSomeMenuButtonLogo
+     * @param showBackArrow
      */
-    fun createWebFragment(url: String, showTitle: Boolean, title: String?, showSomeMenuButtonLogo: Boolean): Fragment {
+    fun createWebFragment(url: String, showTitle: Boolean, title: String?, showBackArrow: Boolean): Fragment {
         val fragment: Fragment
         if (url.startsWith("Aheading")) { //如果是Aheading协议，判断是否是微信小程序协议
             val uri = Uri.parse(url) //如果是Aheading协议(或者自有协议)，拼出URI字段
@@ -273,7 +273,7 @@ object ProtocolFragmentHelper {
             b1.putString("INTENT_PAGE_URL", url) //给网页地址
             b1.putBoolean("INTENT_SHOW_TITLE", showTitle) //显示标题
             b1.putString("INTENT_PAGE_TITLE", title) //给标题
-            b1.putBoolean("INTENT_SHOW_BACK_ARROWS", showSomeMenuButtonLogo)
+            b1.putBoolean("INTENT_SHOW_BACK_ARROWS", showBackArrow)
             fragment.arguments = b1
         }
         return fragment
