@@ -258,8 +258,7 @@ object ProtocolFragmentHelper {
                 if (!wxPath.isNullOrEmpty()) {
                     // The path arrives percent-encoded inside the query, so it is decoded before
                     // being handed to the mini-program request.
-                    val s = Uri.decode(wxPath) //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                    req.path = s
+                    req.path = Uri.decode(wxPath) //拉起小程序页面的可带参路径，不填默认拉起小程序首页
                 }
                 req.miniprogramType = 0 //正式版
                 // Fired synchronously while building the fragment, so every call with this URL
