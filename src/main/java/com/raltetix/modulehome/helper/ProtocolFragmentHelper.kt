@@ -260,7 +260,7 @@ object ProtocolFragmentHelper {
                     // being handed to the mini-program request.
                     req.path = Uri.decode(wxPath) //拉起小程序页面的可带参路径，不填默认拉起小程序首页
                 }
-                req.miniprogramType = 0 //正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //正式版
                 // Fired synchronously while building the fragment, so every call with this URL
                 // launches the request again.
                 api.sendReq(req)
