@@ -48,8 +48,8 @@ class HomeCardAdapter : RecyclerView.Adapter<BaseViewHolder>() {
             is SingleLeaderViewHolder -> holder.bind(item.singleLeader!!)
             is SpecialListVerticalViewHolder -> holder.bindSpecialColumn(item.specialColumn!!)
             is SpecialListHorizontalBigViewHolder -> holder.bind(item.specialColumn!!)
-            is SpecialListHorizontalSmallViewHolder -> holder.setSpecialColumnInfn(item.specialColumn!!)
-            is SpecialListHorizontalNewViewHolder -> holder.setSpecialColumnInfn(item.specialColumn!!)
+            is SpecialListHorizontalSmallViewHolder -> holder.setSpecialColumnInfo(item.specialColumn!!)
+            is SpecialListHorizontalNewViewHolder -> holder.setSpecialColumnInfo(item.specialColumn!!)
         }
     }
 

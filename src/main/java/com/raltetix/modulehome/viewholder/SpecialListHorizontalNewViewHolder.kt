@@ -51,7 +51,7 @@ class SpecialListHorizontalNewViewHolder(itemView: View) :
         backgroundLayout = itemView.findViewById(R.id.background)
     }
 
-    fun setSpecialColumnInfn(data: SpecialColumnInfoBean) {
+    fun setSpecialColumnInfo(data: SpecialColumnInfoBean) {
         //处理背景颜色
         if (!data.backgroundColor.isNullOrEmpty() && backgroundLayout != null)
             // Color.parseColor throws IllegalArgumentException on a malformed string, so a bad

@@ -50,7 +50,7 @@ class SpecialListHorizontalSmallViewHolder(itemView: View): BaseViewHolder(itemV
         backgroundLayout = itemView.findViewById(R.id.background)
     }
 
-    fun setSpecialColumnInfn(data: SpecialColumnInfoBean) {
+    fun setSpecialColumnInfo(data: SpecialColumnInfoBean) {
         //处理背景颜色
         if (!data.backgroundColor.isNullOrEmpty() && backgroundLayout != null)
             // Color.parseColor throws on a malformed value, so a bad backgroundColor fails the
