@@ -86,8 +86,8 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
             // on a first start the tabs wait for the loaded config
             val firstConfig = !AppUserState.hasConfig()
             AppUserState.saveConfig(bean)
-            findViewById<BottomNavigationWidget>(R.id.bottom_navigation).selectColor = Color.parseColor(bean.themeColor)
-            findViewById<BottomNavigationWidget>(R.id.bottom_navigation).tabber = bean.tabbar
+            findViewById<BottomNavigationWidget>(R.id.bottom_navigation).selectedColor = Color.parseColor(bean.themeColor)
+            findViewById<BottomNavigationWidget>(R.id.bottom_navigation).tabbar = bean.tabbar
             if (firstConfig) setupTabs()
         }
         if (AppUserState.hasConfig()) {

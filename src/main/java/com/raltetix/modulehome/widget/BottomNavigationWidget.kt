@@ -25,13 +25,13 @@ class BottomNavigationWidget @JvmOverloads constructor(
     var selectedPosition = 0
         private set
 
-    var selectColor: Int = Color.BLACK
+    var selectedColor: Int = Color.BLACK
         set(value) {
             field = value
             showSelection()
         }
 
-    var tabber: Tabbar? = null
+    var tabbar: Tabbar? = null
         set(value) {
             field = value
             removeAllViews()
@@ -59,7 +59,7 @@ class BottomNavigationWidget @JvmOverloads constructor(
 
     private fun showSelection() {
         for (i in 0 until childCount) {
-            (getChildAt(i) as TextView).setTextColor(if (i == selectedPosition) selectColor else Color.GRAY)
+            (getChildAt(i) as TextView).setTextColor(if (i == selectedPosition) selectedColor else Color.GRAY)
         }
     }
 
