@@ -214,7 +214,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
     private fun sendPushFeedback() {
         try {
             val taskId = intent.getStringExtra("gttask")
-            val uniqueCode = intent.getStringExtra("gtaction")
+            val actionId = intent.getStringExtra("gtaction")
             val clientId = PushManager.getInstance().getClientid(DeviceConfigInternal.context)
             val messageId = UUID.randomUUID().toString().replace("-", "")
             val sb = StringBuilder()
@@ -224,11 +224,11 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
                 .toString()
             val messageDigest = MessageDigest.getInstance("MD5")
             val bytes = messageDigest.digest(sign.toByteArray(StandardCharsets.UTF_8))
-            val sign2 = BigInteger(1, bytes).toString(16)
-            if (uniqueCode != null) {
-                val intUniqueCode = uniqueCode.toInt()
+            val signMd5 = BigInteger(1, bytes).toString(16)
+            if (actionId != null) {
+                val intUniqueCode = actionId.toInt()
                 PushManager.getInstance()
-                    .sendFeedbackMessage(DeviceConfigInternal.context, taskId, sign2, intUniqueCode)
+                    .sendFeedbackMessage(DeviceConfigInternal.context, taskId, signMd5, intUniqueCode)
             }
         } catch (e: Exception) {
 
