@@ -217,8 +217,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
             val actionId = intent.getStringExtra("gtaction")
             val clientId = PushManager.getInstance().getClientid(DeviceConfigInternal.context)
             val messageId = UUID.randomUUID().toString().replace("-", "")
-            val sb = StringBuilder()
-            val sign = sb.append(taskId)
+            val sign = StringBuilder().append(taskId)
                 .append(clientId)
                 .append(messageId)
                 .toString()
@@ -226,9 +225,8 @@ class MainActivity : BaseMVVMActivity<MainViewModel>() {
             val bytes = messageDigest.digest(sign.toByteArray(StandardCharsets.UTF_8))
             val signMd5 = BigInteger(1, bytes).toString(16)
             if (actionId != null) {
-                val intUniqueCode = actionId.toInt()
                 PushManager.getInstance()
-                    .sendFeedbackMessage(DeviceConfigInternal.context, taskId, signMd5, intUniqueCode)
+                    .sendFeedbackMessage(DeviceConfigInternal.context, taskId, signMd5, actionId.toInt())
             }
         } catch (e: Exception) {
 
