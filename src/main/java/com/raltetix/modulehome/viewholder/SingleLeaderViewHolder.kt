@@ -29,7 +29,7 @@ class SingleLeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private var headImage: ImageView? = null
     private var leaderNameText: TextView? = null
     private var jobNameText: TextView? = null
-    private var secondDetailButtonText: TextView? = null
+    private var resumeButtonText: TextView? = null
     private var articleList: RecyclerView? = null
     private var rootLayout: LinearLayout? = null
 
@@ -41,7 +41,7 @@ class SingleLeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
         headImage = itemView.findViewById(R.id.s6)
         leaderNameText = itemView.findViewById(R.id.Zh)
         jobNameText = itemView.findViewById(R.id.Gh)
-        secondDetailButtonText = itemView.findViewById(R.id.Lh)
+        resumeButtonText = itemView.findViewById(R.id.Lh)
         articleList = itemView.findViewById(R.id.cc)
         rootLayout = itemView.findViewById(R.id.u8)
     }
@@ -56,9 +56,9 @@ class SingleLeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
     /**
      * This matches onLeaderClick but also passes "currentPage" = 1, so the detail screen opens on
-     * another page.
+     * the resume page.
      */
-    private fun onSecondLeaderClick(holder: SingleLeaderViewHolder, item: SingleLeader, view: View) {
+    private fun onResumeClick(holder: SingleLeaderViewHolder, item: SingleLeader, view: View) {
         val intent = Intent(holder.itemView.context, DemeanorDetailActivity::class.java)
         intent.putExtra("id", item.leader.id)
         intent.putExtra("currentPage", 1)
@@ -115,6 +115,6 @@ class SingleLeaderViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // The listeners are reset on each bind so they point to the current item and not to a
         // recycled one.
         detailButtonText?.setOnClickListener { view -> onLeaderClick(this, item, view) }
-        secondDetailButtonText?.setOnClickListener { view -> onSecondLeaderClick(this, item, view) }
+        resumeButtonText?.setOnClickListener { view -> onResumeClick(this, item, view) }
     }
 }
