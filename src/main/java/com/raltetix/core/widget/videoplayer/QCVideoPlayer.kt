@@ -1,8 +1,8 @@
 package com.raltetix.core.widget.videoplayer
 
 /**
- * The app's video player. No screen of this version plays a video, so none is ever playing or full
- * screen: back is never taken and there is nothing to release.
+ * The app's video player. No screen plays a video, so none is ever playing or full screen: back is
+ * never taken and there is nothing to release.
  */
 class QCVideoPlayer {
     companion object {
