@@ -62,16 +62,16 @@ object HttpInterceptors {
     private fun interceptRequest(context: Context?, chain: Interceptor.Chain): Response {
 
         val request = chain.request()
-        val originalRequestBuilder = request.newBuilder()
+        val requestBuilder = request.newBuilder()
         var originUrl = request.url().toString()
-        originalRequestBuilder.header("Tenement-Id", Constants.tenement_id.toString())
-        originalRequestBuilder.header("System", "1")
-        originalRequestBuilder.header("Version", "4.2.12")
+        requestBuilder.header("Tenement-Id", Constants.tenement_id.toString())
+        requestBuilder.header("System", "1")
+        requestBuilder.header("Version", "4.2.12")
         try {
             originUrl = URLDecoder.decode(originUrl, "utf-8")
             try {
                 TokenManager.token?.let {
-                    originalRequestBuilder.header(
+                    requestBuilder.header(
                         "Authorization",
                         "${it.tokenType} ${it.accessToken}"
                     )
@@ -88,11 +88,11 @@ object HttpInterceptors {
 
         if (!originUrl.contains("/api/Newspaper/GetNewspaperGroup")) {
             val timestamp = "" + System.currentTimeMillis()
-            originalRequestBuilder.header("timestamp", timestamp)
-            originalRequestBuilder.header("newspaperid", Constants.tenement_id.toString())
-            val randomUUID = UUID.randomUUID().toString()
+            requestBuilder.header("timestamp", timestamp)
+            requestBuilder.header("newspaperid", Constants.tenement_id.toString())
+            val nonce = UUID.randomUUID().toString()
 
-            originalRequestBuilder.header("nonce", randomUUID)
+            requestBuilder.header("nonce", nonce)
 
             if (originUrl.contains("?")) {
                 params =
@@ -100,14 +100,14 @@ object HttpInterceptors {
             }
 
             if ("get" == method) {
-                originalRequestBuilder.header(
+                requestBuilder.header(
                     "signature",
                     EncryptionUtils.md5(
                         EncryptionUtils.formatParams(
                             context,
                             null,
                             params,
-                            randomUUID,
+                            nonce,
                             timestamp
                         )
                     ).uppercase()
@@ -119,20 +119,20 @@ object HttpInterceptors {
                             context,
                             null,
                             params,
-                            randomUUID,
+                            nonce,
                             timestamp
                         )
                     )
                 )
             } else {
-                originalRequestBuilder.header(
+                requestBuilder.header(
                     "signature",
                     EncryptionUtils.md5(
                         EncryptionUtils.formatParams(
                             context,
                             null,
                             params,
-                            randomUUID,
+                            nonce,
                             timestamp
                         )
                     ).uppercase()
@@ -143,30 +143,30 @@ object HttpInterceptors {
                         context,
                         null,
                         params,
-                        randomUUID,
+                        nonce,
                         timestamp
                     )
                 )
             }
         }
 
-        var response = chain.proceed(originalRequestBuilder.build())
+        var response = chain.proceed(requestBuilder.build())
         if (response.code() == 471) {
             val jsonObject = JSONObject()
             jsonObject.put("refreshToken", TokenManager.token!!.refreshToken)
             val call = ApiClient.getInstance().createService(ApiService::class.java)
                 .refreshToken(ApiClient.jsonBodyFromString(jsonObject.toString()))
-            val tokeResponse = call.execute()
-            if (tokeResponse.isSuccessful) {
-                val newToken = tokeResponse.body()
+            val tokenResponse = call.execute()
+            if (tokenResponse.isSuccessful) {
+                val newToken = tokenResponse.body()
                 TokenManager.token = newToken
                 newToken?.let {
-                    originalRequestBuilder.header(
+                    requestBuilder.header(
                         "Authorization",
                         "${it.tokenType} ${it.accessToken}"
                     )
                     response.close()
-                    response = chain.proceed(originalRequestBuilder.build())
+                    response = chain.proceed(requestBuilder.build())
                 }
 
             }
