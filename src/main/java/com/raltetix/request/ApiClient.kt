@@ -23,9 +23,6 @@ class ApiClient private constructor() {
      * Read only inside init, so a change after init has no effect until init runs again.
      */
     var timeoutSeconds: Int = 10
-        set(value) {
-            field = value
-        }
 
 
     companion object {
