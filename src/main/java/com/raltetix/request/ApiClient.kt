@@ -41,10 +41,10 @@ class ApiClient private constructor() {
         /**
          * 将字符串转换为字符串类型的 RequestBody
          */
-        fun jsonBodyFromString(obj: String): RequestBody {
+        fun jsonBodyFromString(json: String): RequestBody {
             return RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
-                obj
+                json
             )
 
         }
@@ -55,10 +55,10 @@ class ApiClient private constructor() {
         fun jsonBodyFromMap(map: Map<String, Any>): RequestBody {
             // Serializes with a fresh default Gson, so map values go through Gson's default rules
             // and null values are dropped.
-            val obj = Gson().toJson(map)
+            val json = Gson().toJson(map)
             return RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
-                obj
+                json
             )
         }
     }
