@@ -136,9 +136,9 @@ class Uploader() {
 
                     override fun onFailure(
                         error: Throwable?,
-                        flag: Boolean
+                        networkError: Boolean
                     ) {
-                        super.onFailure(error, flag)
+                        super.onFailure(error, networkError)
                         callback?.onResult(false, "")
                     }
                 })
@@ -178,9 +178,9 @@ class Uploader() {
 
                 override fun onFailure(
                     error: Throwable?,
-                    flag: Boolean
+                    networkError: Boolean
                 ) {
-                    super.onFailure(error, flag)
+                    super.onFailure(error, networkError)
                     callback?.onResult(false, "")
                 }
             })
@@ -222,8 +222,8 @@ class Uploader() {
 
             }
 
-            override fun onFailure(error: Throwable?, flag: Boolean) {
-                super.onFailure(error, flag)
+            override fun onFailure(error: Throwable?, networkError: Boolean) {
+                super.onFailure(error, networkError)
                 callback?.onResult(false, "")
             }
         }

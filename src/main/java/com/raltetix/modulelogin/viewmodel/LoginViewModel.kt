@@ -48,7 +48,7 @@ class LoginViewModel : ViewModel() {
                     onSignedIn()
                 }
 
-                override fun onFailure(error: Throwable, flag: Boolean) {
+                override fun onFailure(error: Throwable, networkError: Boolean) {
                     loggingIn.value = false
                     refusal.value = error.refusal()
                 }

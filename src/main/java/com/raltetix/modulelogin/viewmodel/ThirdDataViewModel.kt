@@ -78,7 +78,7 @@ class ThirdDataViewModel : ViewModel() {
                     startCountdown()
                 }
 
-                override fun onFailure(error: Throwable, flag: Boolean) = onRefused(error)
+                override fun onFailure(error: Throwable, networkError: Boolean) = onRefused(error)
             })
     }
 
@@ -103,7 +103,7 @@ class ThirdDataViewModel : ViewModel() {
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(data: Any) = onDone()
 
-                override fun onFailure(error: Throwable, flag: Boolean) = onRefused(error)
+                override fun onFailure(error: Throwable, networkError: Boolean) = onRefused(error)
             })
     }
 

@@ -45,7 +45,7 @@ class UserSettingViewModel : ViewModel() {
                     else then(data)
                 }
 
-                override fun onFailure(error: Throwable, flag: Boolean) {
+                override fun onFailure(error: Throwable, networkError: Boolean) {
                     refusal.value = error.refusal()
                 }
             })

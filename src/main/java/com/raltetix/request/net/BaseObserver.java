@@ -13,9 +13,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
     public abstract void onSuccess(T data);
 
     /**
-     * @param flag whether the request itself failed (no answer), rather than the answer being refused
+     * @param networkError whether the request itself failed (no answer), rather than the answer being refused
      */
-    public void onFailure(Throwable error, boolean flag) {
+    public void onFailure(Throwable error, boolean networkError) {
         LogUtils.d("request", String.valueOf(error));
     }
 
