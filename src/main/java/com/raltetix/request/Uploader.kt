@@ -198,11 +198,9 @@ class Uploader() {
         val observer = object : BaseObserver<UploadConfig?>() {
             override fun onSuccess(data: UploadConfig?) {
                 data?.let {
-                    val type = data.resourceType
-
                     // Type 1 uploads through the app server; any other type puts the file straight
                     // to storage with the returned token.
-                    if (type == 1) {
+                    if (data.resourceType == 1) {
                         uploadMedia(file, data.key)
                     } else {
                         // Uses the last dot of the file's name, so "/a.b/c.mp4" gives the suffix
