@@ -129,11 +129,6 @@ class Uploader() {
                         callback?.onResult(true, data.path)
                     }
 
-
-                    override fun onError(e: Throwable) {
-                        super.onError(e)
-                    }
-
                     override fun onFailure(
                         error: Throwable?,
                         networkError: Boolean
@@ -170,10 +165,6 @@ class Uploader() {
             .subscribe(object : BaseObserver<UploadBean>() {
                 override fun onSuccess(data: UploadBean) {
                     callback?.onResult(true, data.path)
-                }
-
-                override fun onError(e: Throwable) {
-                    super.onError(e)
                 }
 
                 override fun onFailure(
