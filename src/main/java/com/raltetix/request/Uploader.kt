@@ -48,15 +48,15 @@ class Uploader() {
     private fun putFile(file: File, key: String, token: String) {
         // Uses the shared handler, so the result reported is whatever resultUrl held when the
         // upload finished.
-        uploadManager!!.put(file, key, token, completionHandler, uploadOptions)
+        uploadManager.put(file, key, token, completionHandler, uploadOptions)
     }
 
     private fun putString(filePath: String, key: String, token: String) {
-        uploadManager!!.put(filePath, key, token, completionHandler, uploadOptions)
+        uploadManager.put(filePath, key, token, completionHandler, uploadOptions)
     }
 
     private fun putBytes(data: ByteArray?, key: String, token: String) {
-        uploadManager!!.put(data, key, token, completionHandler, null)
+        uploadManager.put(data, key, token, completionHandler, null)
     }
 
     /**
@@ -90,7 +90,7 @@ class Uploader() {
      * One upload manager per Uploader; the configuration values are set once here and never
      * changed.
      */
-    private var uploadManager: UploadManager? = UploadManager(
+    private val uploadManager = UploadManager(
         Configuration.Builder()
             .connectTimeout(10)
             .useHttps(true)
