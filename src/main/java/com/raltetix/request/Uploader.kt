@@ -237,8 +237,8 @@ class Uploader() {
 
     fun uploadImage(
         filePath: String,
-        callback: UploadCallback?
+        uploadCallback: UploadCallback?
     ) {
-        upload(File(filePath), callback,"image")
+        upload(File(filePath), uploadCallback,"image")
     }
 }
