@@ -88,7 +88,7 @@ interface ApiService {
     @POST("cmsapi/sms")
     fun sendSms(@Body body: RequestBody): Observable<Response<Void?>?>
 
-    //修改密码
+    //忘记密码
     @PUT("cmsapi/app/members/forget_password")
     fun forgetPassword(@Body body: RequestBody): Observable<Response<Void?>?>
 
