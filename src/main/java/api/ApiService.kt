@@ -40,7 +40,7 @@ import com.raltetix.request.bean.WZCommentBean
 import com.raltetix.request.bean.WZDepartmentItem
 import com.raltetix.request.bean.WZDetailBean
 import com.raltetix.request.bean.WZHomeColumnItem
-import com.raltetix.request.bean.WZHomeConifgBean
+import com.raltetix.request.bean.WZHomeConfigBean
 import com.raltetix.request.bean.WZHotItem
 import com.raltetix.request.bean.WZListBean
 import com.raltetix.request.bean.WZRankDetailBean
@@ -301,7 +301,7 @@ interface ApiService {
 
     //网络问政首页
     @GET("wlwzapi/app/config")
-    fun getWzHomeConfig(): Observable<WZHomeConifgBean>
+    fun getWzHomeConfig(): Observable<WZHomeConfigBean>
 
     //网络问政自由翅膀详情
     @GET("wlwzapi/app/rank/{id}")

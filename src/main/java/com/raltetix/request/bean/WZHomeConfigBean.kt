@@ -1,3 +1,3 @@
 package com.raltetix.request.bean
 
-class WZHomeConifgBean
+class WZHomeConfigBean
