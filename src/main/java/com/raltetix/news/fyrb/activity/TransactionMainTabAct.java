@@ -122,9 +122,9 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
         } else {
             StatusBarHelper.with(this).setStatusBarColor(themeColor, 0.2f).setDarkFont(false).setTitleBarView(R.id.top_view).setFitsSystemWindows(false).apply();
         }
-        bottomBar = (LinearLayout) findViewById(R.id.home_bottom);
+        bottomBar = findViewById(R.id.home_bottom);
 
-        viewPager = (ViewPagerNoScroll) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         fragments = new ArrayList<>();
         // The theme colour replaces the defaults for the selected state before any tab is
@@ -178,16 +178,16 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
     }
 
     private void initTabViews() {
-        mBut0 = (LinearLayout) findViewById(R.id.main_tab0);
-        mIv0 = (ImageView) findViewById(R.id.transaction_main_tab0_iv);
-        mTv0 = (TextView) findViewById(R.id.transaction_main_tab0_tv);
-        mBut1 = (LinearLayout) findViewById(R.id.main_tab1);
-        mIv1 = (ImageView) findViewById(R.id.transaction_main_tab1_iv);
-        mTv1 = (TextView) findViewById(R.id.transaction_main_tab1_tv);
+        mBut0 = findViewById(R.id.main_tab0);
+        mIv0 = findViewById(R.id.transaction_main_tab0_iv);
+        mTv0 = findViewById(R.id.transaction_main_tab0_tv);
+        mBut1 = findViewById(R.id.main_tab1);
+        mIv1 = findViewById(R.id.transaction_main_tab1_iv);
+        mTv1 = findViewById(R.id.transaction_main_tab1_tv);
 
         mBut3 = findViewById(R.id.main_tab3);
-        mIv3 = (ImageView) findViewById(R.id.transaction_main_tab3_iv);
-        mTv3 = (TextView) findViewById(R.id.transaction_main_tab3_tv);
+        mIv3 = findViewById(R.id.transaction_main_tab3_iv);
+        mTv3 = findViewById(R.id.transaction_main_tab3_tv);
         // This test always matches, so tab 3 starts tinted and coloured as if selected, whichever
         // tab is current.
         if ("8885".equals("8885")) {
@@ -195,12 +195,12 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
             mIv3.setColorFilter(Color.parseColor(selectedTintColor));
         }
 
-        mBut4 = (LinearLayout) findViewById(R.id.main_tabf);
-        mIv4 = (ImageView) findViewById(R.id.transaction_main_tab4);
-        mTv4 = (TextView) findViewById(R.id.transaction_main_tv4);
-        mBut5 = (LinearLayout) findViewById(R.id.main_tabv);
-        mIv5 = (ImageView) findViewById(R.id.transaction_main_iv5);
-        mTv5 = (TextView) findViewById(R.id.transaction_main_tv5);
+        mBut4 = findViewById(R.id.main_tabf);
+        mIv4 = findViewById(R.id.transaction_main_tab4);
+        mTv4 = findViewById(R.id.transaction_main_tv4);
+        mBut5 = findViewById(R.id.main_tabv);
+        mIv5 = findViewById(R.id.transaction_main_iv5);
+        mTv5 = findViewById(R.id.transaction_main_tv5);
 
         TabClickListener listener = new TabClickListener();
         mBut0.setOnClickListener(listener);
