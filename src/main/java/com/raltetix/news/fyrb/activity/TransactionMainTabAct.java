@@ -546,7 +546,7 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
                         Intent intent;
                         // API 11 and above use the settings action. Older systems open the
                         // settings class directly.
-                        if (Build.VERSION.SDK_INT > 10) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
                             intent = new Intent("android.settings.WIRELESS_SETTINGS");
                         } else {
                             intent = new Intent();
@@ -695,7 +695,7 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
 
     private void installApk(File apkFile) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri =
                     FileProvider.getUriForFile(getApplicationContext(), getApplication().getPackageName() + ".provider",
@@ -723,7 +723,7 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
                 StatusBarHelper.with(this).setStatusBarColor(themeColor, 0.2f).setDarkFont(false).setTitleBarView(R.id.top_view).setFitsSystemWindows(false).apply();
             } else {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ScreenUtil.setFullScreen(this);
                 }
             }
