@@ -631,13 +631,13 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
     }
 
     /**
-     * @param showLoading true 全屏时隐藏底栏、标题栏和状态栏，false 恢复显示
+     * @param fullScreen true 全屏时隐藏底栏、标题栏和状态栏，false 恢复显示
      */
     @Override
-    public void onFragmentInteraction(boolean showLoading) {
+    public void onFragmentInteraction(boolean fullScreen) {
         // true hides the bottom bar, title and divider and goes full screen. false restores them
         // with a white bar and dark font, whatever the current tab's style was.
-        if (showLoading) {
+        if (fullScreen) {
             titleGone();
             // 隐藏状态栏
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
@@ -648,12 +648,12 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
     }
 
     /**
-     * @param showInfo true 全屏时隐藏底栏、标题栏和状态栏，false 恢复显示
+     * @param fullScreen true 全屏时隐藏底栏、标题栏和状态栏，false 恢复显示
      */
     @Override
-    public void onFragmentReportListener(boolean showInfo) {
+    public void onFragmentReportListener(boolean fullScreen) {
         // Same behaviour as onFragmentInteraction, for the report listener.
-        if (showInfo) {
+        if (fullScreen) {
             titleGone();
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else {
