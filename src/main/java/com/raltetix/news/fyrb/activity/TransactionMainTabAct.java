@@ -483,11 +483,11 @@ public class TransactionMainTabAct extends BaseNewActivity implements OnFragment
     }
 
     public void gotoUpdate() {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // An update is offered only when the local name is older than app.appVersion, part by
         // part as numbers, so 1.10 is newer than 1.9.
         if (compareVersions(getResources().getString(R.string.version_name), app.appVersion) < 0) {
-            dialog.setTitle(R.string.app_name)
+            builder.setTitle(R.string.app_name)
                     .setMessage(String.valueOf(app.appUpdateInfo).replace("\\r", "")
                             .replace("\\n", "\n"))
                     .setPositiveButton(R.string.update_now, new DialogInterface.OnClickListener() {
