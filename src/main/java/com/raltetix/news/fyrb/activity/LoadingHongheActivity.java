@@ -131,11 +131,11 @@ public class LoadingHongheActivity extends BaseActivity {
     // 获取系统状态栏高度
     private int getStatusBarHeight() {
         try {
-            Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object obj = c.newInstance();
-            Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(obj).toString());
-            return getResources().getDimensionPixelSize(x);
+            Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
+            Object dimens = dimenClass.newInstance();
+            Field field = dimenClass.getField("status_bar_height");
+            int resourceId = Integer.parseInt(field.get(dimens).toString());
+            return getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e) {
             return 0;
         }
@@ -290,13 +290,13 @@ public class LoadingHongheActivity extends BaseActivity {
 
     private void fetchUserInfo() {
         if (AppManager.getUser().getSessionId() != null && AppManager.getUser().getSessionId().length() > 0) {
-            StringBuilder urls = new StringBuilder();
-            urls.append("https://api.news.example/api/User/GetUserinfoByToken?");
-            urls.append("Token=");
-            urls.append(AppManager.getUser().getSessionId());
+            StringBuilder url = new StringBuilder();
+            url.append("https://api.news.example/api/User/GetUserinfoByToken?");
+            url.append("Token=");
+            url.append(AppManager.getUser().getSessionId());
 
             Map<String, String> params = new HashMap();
-            RequestManager.getInstance(this).getClient().getUserInfo(urls.toString(), params).subscribeOn(Schedulers.io()).observeOn(
+            RequestManager.getInstance(this).getClient().getUserInfo(url.toString(), params).subscribeOn(Schedulers.io()).observeOn(
                     Schedulers.io()).subscribe(new RxObserver<>(this, new ResponseCallback<GetUserInfoResult>() {
                 @Override
                 protected void onError(Throwable e, boolean isNetworkError) throws Exception {
@@ -360,10 +360,10 @@ public class LoadingHongheActivity extends BaseActivity {
                     // open the article afterwards.
                     if (isPush) {
                         // 推送进入时把文章一并交给引导页
-                        Bundle mBundle = new Bundle();
+                        Bundle pushBundle = new Bundle();
                         intent.putExtra("INTENT_ISPUSH", isPush);
-                        mBundle.putSerializable("NEWS_DATA_LIST", pushArticle);
-                        intent.putExtras(mBundle);
+                        pushBundle.putSerializable("NEWS_DATA_LIST", pushArticle);
+                        intent.putExtras(pushBundle);
                     }
                     startActivity(intent);
                     overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -517,39 +517,39 @@ public class LoadingHongheActivity extends BaseActivity {
                             // until the next launch fetches again.
                             classifyRelationDao.delete(4L);
 
-                            ClassifyList mClassify = new ClassifyList();
-                            for (int classHonghecount = 0; classHonghecount < data.size(); classHonghecount++) {
-                                ClassifyInfo mClassifyInfo = new ClassifyInfo();
-                                mClassifyInfo.setId(data.get(classHonghecount).getId());
-                                mClassifyInfo.setName(data.get(classHonghecount).getName());
-                                mClassifyInfo.setSortIndex(data.get(classHonghecount).getSortIndex());
-                                mClassifyInfo.setType(String.valueOf(data.get(classHonghecount).getType()));
-                                mClassifyInfo.setShowStyle(data.get(classHonghecount).getShowStyle());
-                                mClassifyInfo.setUrl(data.get(classHonghecount).getUrl());
-                                mClassifyInfo.setOperationTimeStamp(data.get(classHonghecount).getOperationTimeStamp());
-                                mClassifyInfo.setHomepageIndex(data.get(classHonghecount).getHomepageIndex());
+                            ClassifyList classifies = new ClassifyList();
+                            for (int i = 0; i < data.size(); i++) {
+                                ClassifyInfo classify = new ClassifyInfo();
+                                classify.setId(data.get(i).getId());
+                                classify.setName(data.get(i).getName());
+                                classify.setSortIndex(data.get(i).getSortIndex());
+                                classify.setType(String.valueOf(data.get(i).getType()));
+                                classify.setShowStyle(data.get(i).getShowStyle());
+                                classify.setUrl(data.get(i).getUrl());
+                                classify.setOperationTimeStamp(data.get(i).getOperationTimeStamp());
+                                classify.setHomepageIndex(data.get(i).getHomepageIndex());
                                 //表示为列表或者频道
-                                mClassifyInfo.setHomepageStyle(data.get(classHonghecount).getHomepageStyle());
-                                mClassifyInfo.setExistCode(data.get(classHonghecount).isExistCode());
+                                classify.setHomepageStyle(data.get(i).getHomepageStyle());
+                                classify.setExistCode(data.get(i).isExistCode());
 
-                                String childs = new Gson().toJson(data.get(classHonghecount).getChildList());
-                                mClassifyInfo.setChildList(childs);
+                                String childJson = new Gson().toJson(data.get(i).getChildList());
+                                classify.setChildList(childJson);
 
                                 // Gson serialises an empty child list as "[]", so both empty text
                                 // and "[]" count as having no children.
-                                if (!TextUtils.isEmpty(childs) && !"[]".equals(childs)) {
-                                    mClassifyInfo.setLocationType(true);//表示有分类好地区
+                                if (!TextUtils.isEmpty(childJson) && !"[]".equals(childJson)) {
+                                    classify.setLocationType(true);//表示有分类好地区
                                 } else {
-                                    mClassifyInfo.setLocationType(false);//没有分类和地区
+                                    classify.setLocationType(false);//没有分类和地区
                                 }
 
                                 // A top-level classify with HomepageStyle 0 and a non-empty child
                                 // list is replaced by its children: the parent itself is not
                                 // added, and only the children are stored and positioned.
-                                if (mClassifyInfo.getHomepageStyle() == 0 && !"[]".equals(childs) && !TextUtils.isEmpty(childs)) {
+                                if (classify.getHomepageStyle() == 0 && !"[]".equals(childJson) && !TextUtils.isEmpty(childJson)) {
                                     //频道
                                     Gson mGson1 = new Gson();
-                                    childClassifies = mGson1.fromJson(childs, new TypeToken<List<ClassHonghe.ClassifyInfoChild>>() {
+                                    childClassifies = mGson1.fromJson(childJson, new TypeToken<List<ClassHonghe.ClassifyInfoChild>>() {
                                     }.getType());
 
                                     for (int j = 0; j < childClassifies.size(); j++) {
@@ -567,15 +567,15 @@ public class LoadingHongheActivity extends BaseActivity {
                                         classifyInfo.setHomepageStyle(childClassifies.get(j).getHomepageStyle());
                                         classifyInfo.setExistCode(childClassifies.get(j).isExistCode());
                                         classifyInfo.setLocationType(true);
-                                        mClassify.add(classifyInfo);
+                                        classifies.add(classifyInfo);
                                     }
                                 } else {
                                     //ClassifyInfoList列表
-                                    mClassify.add(mClassifyInfo);
+                                    classifies.add(classify);
                                 }
                             }
 
-                            saveClassifyList(mClassify);
+                            saveClassifyList(classifies);
                             loadGuideArticles();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -693,9 +693,9 @@ public class LoadingHongheActivity extends BaseActivity {
     }
 
     private void goToMainTab() {
-        Intent it = new Intent(this, TransactionMainTabAct.class);
-        it.putExtra("INTENT_CHECK_UPDATE", true);
-        startActivity(it);
+        Intent intent = new Intent(this, TransactionMainTabAct.class);
+        intent.putExtra("INTENT_CHECK_UPDATE", true);
+        startActivity(intent);
         // The push article activity starts after the main tab, so it sits above the main tab, and
         // Back returns to it.
         if (isPush) {//推送
@@ -706,14 +706,14 @@ public class LoadingHongheActivity extends BaseActivity {
     }
 
     private void goToPushArticle() {
-        Intent it = new Intent(this, WebNewsHasCommentActivity.class);
-        it.putExtra("INTENT_COLUMN_NAME", "");
-        it.putExtra("INTENT_COLUMN_ID", 0L);
-        it.putExtra("EXTRA_MODULE_ID", -1);
-        Bundle bundle2 = new Bundle();
-        bundle2.putSerializable("NEWS_DATA_LIST", pushArticle);
-        it.putExtras(bundle2);
-        startActivity(it);
+        Intent intent = new Intent(this, WebNewsHasCommentActivity.class);
+        intent.putExtra("INTENT_COLUMN_NAME", "");
+        intent.putExtra("INTENT_COLUMN_ID", 0L);
+        intent.putExtra("EXTRA_MODULE_ID", -1);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("NEWS_DATA_LIST", pushArticle);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     /**
@@ -723,11 +723,11 @@ public class LoadingHongheActivity extends BaseActivity {
      */
     private void saveClassifyList(ClassifyList classifyList) throws SQLException {
         for (int i = 0; i < classifyList.size(); i++) {
-            ClassifyInfo cInfo = classifyList.get(i);
+            ClassifyInfo classify = classifyList.get(i);
             //没有position；因此需要再加一个记录位置的数据
-            cInfo.setPosition(i);
-            classifyDao.createOrUpdate(cInfo);
-            classifyRelationDao.create(new ClassifyRelation(cInfo, 4L, -1L));
+            classify.setPosition(i);
+            classifyDao.createOrUpdate(classify);
+            classifyRelationDao.create(new ClassifyRelation(classify, 4L, -1L));
 
         }
     }
