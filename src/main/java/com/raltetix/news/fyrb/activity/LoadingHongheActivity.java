@@ -548,8 +548,7 @@ public class LoadingHongheActivity extends BaseActivity {
                                 // added, and only the children are stored and positioned.
                                 if (classify.getHomepageStyle() == 0 && !"[]".equals(childJson) && !TextUtils.isEmpty(childJson)) {
                                     //频道
-                                    Gson mGson1 = new Gson();
-                                    childClassifies = mGson1.fromJson(childJson, new TypeToken<List<ClassHonghe.ClassifyInfoChild>>() {
+                                    childClassifies = new Gson().fromJson(childJson, new TypeToken<List<ClassHonghe.ClassifyInfoChild>>() {
                                     }.getType());
 
                                     for (int j = 0; j < childClassifies.size(); j++) {
