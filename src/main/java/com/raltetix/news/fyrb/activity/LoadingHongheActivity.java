@@ -295,7 +295,7 @@ public class LoadingHongheActivity extends BaseActivity {
             url.append("Token=");
             url.append(AppManager.getUser().getSessionId());
 
-            Map<String, String> params = new HashMap();
+            Map<String, String> params = new HashMap<>();
             RequestManager.getInstance(this).getClient().getUserInfo(url.toString(), params).subscribeOn(Schedulers.io()).observeOn(
                     Schedulers.io()).subscribe(new RxObserver<>(this, new ResponseCallback<GetUserInfoResult>() {
                 @Override
