@@ -307,8 +307,6 @@ public class LoadingHongheActivity extends BaseActivity {
                 public void onSuccess(GetUserInfoResult data) {
                     if (data != null) {
                         if (data.getCode() == 0) {
-                            //是否签到
-                            int isCheckedIn = data.getIntegral();
                             if (data.getData() != null) {
                                 AppManager.getUser().setIsBindQQ(data.getData().getIsBindQQ());
                                 AppManager.getUser().setIsBindWeChat(data.getData().getIsBindWeChat());
