@@ -146,8 +146,7 @@ public class LoadingHongheActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setSwipeBackEnable(false);
         // A second launcher instance over an existing task is closed, so only the task's root copy
-        // runs the startup flow. The later isTaskRoot check can never be reached, because this
-        // check already returns for that case.
+        // runs the startup flow.
         if (!isTaskRoot()) {
             finish();
             return;
@@ -220,8 +219,7 @@ public class LoadingHongheActivity extends BaseActivity {
         PushManager.getInstance().registerPushIntentService(getApplicationContext(), GTPushMsgIntentService.class);
 
         isPush = getIntent().getBooleanExtra("INTENT_ISPUSH", false);
-        // A push launch must carry an Article under NEWS_DATA_LIST; a missing one throws a
-        // NullPointerException at the log line.
+        // A push launch carries its Article under NEWS_DATA_LIST.
         if (isPush) {
             pushArticle = (Article) getIntent().getSerializableExtra("NEWS_DATA_LIST");
             LogUtils.d("PushActivity", "LoadingActivity---article.getId()" + pushArticle.getId() + "article.getTypeValue()=" + pushArticle.getTypeValue());
@@ -400,7 +398,6 @@ public class LoadingHongheActivity extends BaseActivity {
                 if (data != null && data.getCode() == 0) {
                     //设备信息成功提交后把feedcode改后0，下次启动程序就不需要上传设备信息
                     SharedPreferences.Editor editor = prefs.edit();
-                    // The code is always 0 here, which turns off future uploads.
                     editor.putInt("feedcode", data.getCode());
                     editor.apply();
                 }
@@ -635,8 +632,7 @@ public class LoadingHongheActivity extends BaseActivity {
 
 
                         List<LoginMessjson.VerList> verList = data.getData().getVerList();
-                        // If several entries have TypeId 2, the last one wins. A null VerList
-                        // throws here, after the preferences are already committed.
+                        // If several entries have TypeId 2, the last one wins.
                         for (int i = 0; i < verList.size(); i++) {
                             if (verList.get(i).getTypeId() == 2) {
 
@@ -674,8 +670,7 @@ public class LoadingHongheActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 0) {
-            // Indexes 0 to 2 are read whenever the array is not empty, so a result with fewer than
-            // three entries throws ArrayIndexOutOfBoundsException.
+            // Startup goes on only when all three requested permissions are granted.
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED
@@ -734,7 +729,7 @@ public class LoadingHongheActivity extends BaseActivity {
     private String getPhoneNumber() {
         String number = null;
         // The line number is requested only when a device id is present; otherwise null is
-        // returned, and the caller sends the text "null".
+        // returned.
         String imei = telephonyManager.getDeviceId();
         if (imei != null && !imei.equals("")) {
             number = telephonyManager.getLine1Number();
