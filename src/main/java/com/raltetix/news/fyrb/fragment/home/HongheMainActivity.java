@@ -101,6 +101,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 红河主页
  */
@@ -259,8 +262,8 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
         params.put("regionsCode", curCode);
         RequestManager.getInstance(getActivity()).getApi()
                 .checkClassifyExists("https://cms.news.example/api/Article/ExistClassify", params)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .safeSubscribe(new RxObserver<>(getActivity(),
                         new ResponseCallback<RegionalColumn>() {
                             @Override
@@ -746,8 +749,8 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
         String weatherurl2 = "https://api.news.example/api/Region/GetWeather?Id=" + addcode;
         RequestManager.getInstance(getActivity()).getApi()
                 .getWeather(weatherurl2, params)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<>(getActivity(),
                         new ResponseCallback<NewCurrentWeatherResult>() {
                             @Override
@@ -1091,8 +1094,8 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
         HashMap<String, Object> params = new HashMap<>();
         RequestManager.getInstance(getActivity()).getApi()
                 .getNewsContent(url, params)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<>(getActivity(),
                         new ResponseCallback<NewsContent>() {
                             @Override
@@ -1292,8 +1295,8 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
         params.put("regionsCode", code);
         RequestManager.getInstance(getActivity()).getApi()
                 .getClassifyList("https://cms.news.example/api/Article/Classify", params)
-                .subscribeOn(a.a.m.a_2.b())
-                .observeOn(a.a.a.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<>(getActivity(),
                         new ResponseCallback<List<ClassHonghe>>() {
                             @Override
