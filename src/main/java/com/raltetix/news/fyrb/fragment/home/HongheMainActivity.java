@@ -498,8 +498,7 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
      * 设置适配器
      */
     private void setupPager(final int start) {
-        String mUrls0 = "" + urls;
-        AppLogger.debug("mUrls", mUrls0);
+        AppLogger.debug("mUrls", "" + urls);
         fragments.clear();
         for (int a = 0; a < channelNames.size(); a++) {
             Bundle bundle = new Bundle();
