@@ -357,8 +357,8 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
         frameLayout = (LinearLayout) getView().findViewById(R.id.framefragment);
         categoryIcon.setOnClickListener(this);
 
-        ImageView buttonSilderRight = (ImageView) getView().findViewById(R.id.button_more_columns);
-        buttonSilderRight.setOnClickListener(new View.OnClickListener() {
+        ImageView moreColumnsButton = (ImageView) getView().findViewById(R.id.button_more_columns);
+        moreColumnsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pagerAdapter = null;
