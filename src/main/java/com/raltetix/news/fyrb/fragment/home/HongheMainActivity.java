@@ -726,28 +726,28 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
 
     /**
      * Maps the city name to a weather id through the raw city properties, using a fixed id when it
-     * is missing. The label shows the name passed in, even if reading the file fails. An unmatched
-     * weather type falls back to the sunny icon, and an empty one keeps the previous icon.
+     * is missing. The label shows the name passed in, or nothing if reading the file fails. An
+     * unmatched weather type falls back to the sunny icon, and an empty one keeps the previous icon.
      */
-    private void fetchWeather(String addcode2) {
+    private void fetchWeather(String city) {
         String str = "";
         Properties properties = new Properties();
-        String addcode = "";
+        String weatherId = "";
         Map<String, Object> params = new HashMap<>();
         // 读取城市对应的天气编码
         try (InputStream cities = getResources().openRawResource(R.raw.city)) {
             properties.load(cities);
             // The second argument is the fallback id for cities that are not in the file.
-            addcode = properties.getProperty(addcode2, "101210108");
+            weatherId = properties.getProperty(city, "101210108");
             properties.clear();
-            str = addcode2;
+            str = city;
         } catch (IOException ex) {
             ex.printStackTrace();
         }
         final String cityName = str;
-        String weatherurl2 = "https://api.news.example/api/Region/GetWeather?Id=" + addcode;
+        String weatherUrl = "https://api.news.example/api/Region/GetWeather?Id=" + weatherId;
         RequestManager.getInstance(getActivity()).getApi()
-                .getWeather(weatherurl2, params)
+                .getWeather(weatherUrl, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxObserver<>(getActivity(),
