@@ -1220,11 +1220,7 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
     public static boolean isGpsEnabled(Context ctx) {
         LocationManager locationManager
                 = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
-        boolean gps = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        if (gps) {
-            return true;
-        }
-        return false;
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
     /**
