@@ -1309,7 +1309,7 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
                                             // classify rows themselves are kept and overwritten by
                                             // createOrUpdate.
                                             classifyRelationDao.delete(4L);
-                                            ClassifyList classifyInfos = new ClassifyList();
+                                            ClassifyList classifies = new ClassifyList();
                                             for (int i = 0; i < result.size(); i++) {
                                                 ClassifyInfo classifyInfo = new ClassifyInfo();
                                                 classifyInfo.setId(result.get(i).getId());
@@ -1358,25 +1358,25 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
                                                         classifyInfo1.setHomepageStyle(childInfos.get(m).getHomepageStyle());
                                                         classifyInfo1.setExistCode(childInfos.get(m).isExistCode());
                                                         classifyInfo1.setLocationType(true);
-                                                        classifyInfos.add(classifyInfo1);
+                                                        classifies.add(classifyInfo1);
                                                     }
                                                 } else {
-                                                    classifyInfos.add(classifyInfo);
+                                                    classifies.add(classifyInfo);
                                                 }
                                             }
                                             // Index of the first location-bound tab; stays 0 if no
                                             // row has locationType set.
                                             int locationIndex = 0;
-                                            for (int i = 0; i < classifyInfos.size(); i++) {
-                                                if (classifyInfos.get(i).isLocationType()) {
+                                            for (int i = 0; i < classifies.size(); i++) {
+                                                if (classifies.get(i).isLocationType()) {
                                                     locationIndex = i;
                                                     break;
                                                 }
                                             }
                                             if (flag == 1) {
-                                                saveClassifies(classifyInfos, 0);
+                                                saveClassifies(classifies, 0);
                                             } else if (flag == 2) {
-                                                saveClassifies(classifyInfos, locationIndex);
+                                                saveClassifies(classifies, locationIndex);
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -1400,9 +1400,9 @@ public class HongheMainActivity extends BaseFragment implements View.OnClickList
      * re-reads the database, so the rows must be written first or the tabs show the previous
      * region's channels.
      */
-    private void saveClassifies(ClassifyList classifyInfos, int tabPosition) throws SQLException {
-        for (int i = 0; i < classifyInfos.size(); i++) {
-            ClassifyInfo classifyInfo = classifyInfos.get(i);
+    private void saveClassifies(ClassifyList classifies, int tabPosition) throws SQLException {
+        for (int i = 0; i < classifies.size(); i++) {
+            ClassifyInfo classifyInfo = classifies.get(i);
             classifyInfo.setPosition(i);
             classifyDao.createOrUpdate(classifyInfo);
             classifyRelationDao.create(new ClassifyRelation(classifyInfo, 4L, -1L));
