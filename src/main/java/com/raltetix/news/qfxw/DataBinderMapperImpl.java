@@ -38,8 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Unknown ids give null from the SparseArray.
-    String tmpBrName = BrNameHolder.nameById.get(localId);
-    return tmpBrName;
+    return BrNameHolder.nameById.get(localId);
   }
 
   @Override
