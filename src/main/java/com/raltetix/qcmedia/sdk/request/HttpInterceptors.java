@@ -37,8 +37,6 @@ public class HttpInterceptors {
             public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
                 Request request = chain.request();
                 Request.Builder builder = request.newBuilder();
-                // The result is discarded; the call has no effect on the request that is sent.
-                request.url().toString();
                 // tenementId defaults to 0 if it is read before being set.
                 builder.header("Tenement-Id", String.valueOf(SdkConfig.tenementId));
                 builder.header("System", "1");
