@@ -202,7 +202,7 @@ public class LoadingHongheActivity extends BaseActivity {
                     }
                 }, 100);
             }
-        }, PermissionUtil.PERMISSIONS_1, PermissionUtil.PERMISSIONS_2, PermissionUtil.PERMISSIONS_3);
+        }, PermissionUtil.PHONE_STATE, PermissionUtil.STORAGE, PermissionUtil.LOCATION);
     }
 
     private void initAfterPermission() {

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
  * are asked for, and the answer comes to the activity's onRequestPermissionsResult.
  */
 public class PermissionUtil {
-    public static final String PERMISSIONS_1 = Manifest.permission.READ_PHONE_STATE;
-    public static final String PERMISSIONS_2 = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-    public static final String PERMISSIONS_3 = Manifest.permission.ACCESS_FINE_LOCATION;
+    public static final String PHONE_STATE = Manifest.permission.READ_PHONE_STATE;
+    public static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    public static final String LOCATION = Manifest.permission.ACCESS_FINE_LOCATION;
 
     public interface PermissionCallback {
         void onGranted();
