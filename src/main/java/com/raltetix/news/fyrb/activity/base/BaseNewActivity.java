@@ -26,7 +26,7 @@ public class BaseNewActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** This build has no swipe-back gesture: the screens that turn it off need nothing more. */
+    /** There is no swipe-back gesture, so turning it off needs nothing. */
     public void setSwipeBackEnable(boolean enable) {
     }
 }
