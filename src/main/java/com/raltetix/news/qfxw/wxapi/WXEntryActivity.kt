@@ -15,8 +15,6 @@ import com.umeng.socialize.weixin.view.WXCallbackActivity
 class WXEntryActivity :  WXCallbackActivity() {
     override fun onResp(resp: BaseResp) {
         if (resp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
-            // Safe only because the type check above matches; a response of another type must not
-            // reach this cast.
             val launchMiniProResp = resp as WXLaunchMiniProgram.Resp
             val extraData = launchMiniProResp.extMsg //对应小程序组件 <button open-type="launchApp"> 中的 app-parameter 属性
             LogUtils.log("WXEntryActivity.extraData=" + extraData)
