@@ -97,7 +97,7 @@ class LoginBindingsTest {
 
         binding.loginButton.performClick()
         options[0].performClick()
-        assertEquals(listOf("onLoginClick", "onFirstLoginOptionClick"), clicks)
+        assertEquals(listOf("onLoginClick", "onWechatLoginClick"), clicks)
         AppUserState.tenementConfig = null
     }
 

@@ -31,11 +31,11 @@ object AppUserState {
     /** The tenant's settings (loaded at each start), among them the third-party sign-in options it enables. */
     var tenementConfig: TenementConfig? = null
 
-    fun isFirstLoginOptionEnabled(): Boolean = tenementConfig?.isEnabledWechatLogin == true
+    fun isWechatLoginEnabled(): Boolean = tenementConfig?.isEnabledWechatLogin == true
 
-    fun isSecondLoginOptionEnabled(): Boolean = tenementConfig?.isEnabledQQLogin == true
+    fun isQQLoginEnabled(): Boolean = tenementConfig?.isEnabledQQLogin == true
 
-    fun isThirdLoginOptionEnabled(): Boolean = tenementConfig?.isEnabledWeiBoLogin == true
+    fun isWeiBoLoginEnabled(): Boolean = tenementConfig?.isEnabledWeiBoLogin == true
 
     private fun prefs() = BaseApplication.instance.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 }

@@ -27,9 +27,9 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel>() {
         fun onLoginClick()
         fun onRegisterClick()
         fun onPasswordToggleClick()
-        fun onFirstLoginOptionClick()
-        fun onSecondLoginOptionClick()
-        fun onThirdLoginOptionClick()
+        fun onWechatLoginClick()
+        fun onQQLoginClick()
+        fun onWeiBoLoginClick()
     }
 
     override fun layoutRes(): Int = R.layout.activity_login
@@ -70,11 +70,11 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel>() {
             viewModel.passwordVisible.value = viewModel.passwordVisible.value != true
         }
 
-        override fun onFirstLoginOptionClick() = signIn("wechat")
+        override fun onWechatLoginClick() = signIn("wechat")
 
-        override fun onSecondLoginOptionClick() = signIn("qq")
+        override fun onQQLoginClick() = signIn("qq")
 
-        override fun onThirdLoginOptionClick() = signIn("weibo")
+        override fun onWeiBoLoginClick() = signIn("weibo")
     }
 
     /** The app's web page over this screen; back returns to the sign-in. */

@@ -62,11 +62,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     @NonNull
     private final TextView textThree;
     @NonNull
-    private final ImageView imageThree;
+    private final ImageView wechatLoginImage;
     @NonNull
-    private final ImageView imageFour;
+    private final ImageView qqLoginImage;
     @NonNull
-    private final ImageView imageFive;
+    private final ImageView weiBoLoginImage;
     @Nullable
     private final View.OnClickListener clickCallback7;
     @Nullable
@@ -167,12 +167,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         this.textTwo.setTag(null);
         this.textThree = (TextView) bindings[4];
         this.textThree.setTag(null);
-        this.imageThree = (ImageView) bindings[7];
-        this.imageThree.setTag(null);
-        this.imageFour = (ImageView) bindings[8];
-        this.imageFour.setTag(null);
-        this.imageFive = (ImageView) bindings[9];
-        this.imageFive.setTag(null);
+        this.wechatLoginImage = (ImageView) bindings[7];
+        this.wechatLoginImage.setTag(null);
+        this.qqLoginImage = (ImageView) bindings[8];
+        this.qqLoginImage.setTag(null);
+        this.weiBoLoginImage = (ImageView) bindings[9];
+        this.weiBoLoginImage.setTag(null);
         this.loginButton.setTag(null);
         this.registerView.setTag(null);
         setRootTag(root);
@@ -321,9 +321,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         String loginButtonText = null;
         boolean loginButtonEnabled = false;
         LoginViewModel viewModel = this.viewModel;
-        boolean secondOptionVisible = false;
-        boolean firstOptionVisible = false;
-        boolean thirdOptionVisible = false;
+        boolean qqLoginVisible = false;
+        boolean wechatLoginVisible = false;
+        boolean weiBoLoginVisible = false;
 
         // 0x5f is the union of the four view-model masks: each view-model bit 0x1 to 0x10 plus
         // 0x40.
@@ -425,11 +425,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
             if ((dirtyFlags & 0x40L) != 0) {
             AppUserState appUserState = AppUserState.INSTANCE;
 
-            secondOptionVisible = appUserState.isSecondLoginOptionEnabled();
+            qqLoginVisible = appUserState.isQQLoginEnabled();
 
-            firstOptionVisible = appUserState.isFirstLoginOptionEnabled();
+            wechatLoginVisible = appUserState.isWechatLoginEnabled();
 
-            thirdOptionVisible = appUserState.isThirdLoginOptionEnabled();
+            weiBoLoginVisible = appUserState.isWeiBoLoginEnabled();
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
@@ -446,14 +446,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                 this.textOne.setOnClickListener(clickCallback9);
                 this.textTwo.setOnClickListener(clickCallback10);
                 this.textThree.setOnClickListener(clickCallback2);
-                this.imageThree.setOnClickListener(clickCallback5);
+                this.wechatLoginImage.setOnClickListener(clickCallback5);
                 // Only the three option images get a visibility binding. Their listeners are still
                 // attached when they are hidden.
-                CoreBindingAdapters.setVisible(this.imageThree, firstOptionVisible);
-                this.imageFour.setOnClickListener(clickCallback6);
-                CoreBindingAdapters.setVisible(this.imageFour, secondOptionVisible);
-                this.imageFive.setOnClickListener(clickCallback7);
-                CoreBindingAdapters.setVisible(this.imageFive, thirdOptionVisible);
+                CoreBindingAdapters.setVisible(this.wechatLoginImage, wechatLoginVisible);
+                this.qqLoginImage.setOnClickListener(clickCallback6);
+                CoreBindingAdapters.setVisible(this.qqLoginImage, qqLoginVisible);
+                this.weiBoLoginImage.setOnClickListener(clickCallback7);
+                CoreBindingAdapters.setVisible(this.weiBoLoginImage, weiBoLoginVisible);
                 this.loginButton.setOnClickListener(clickCallback3);
                 this.registerView.setOnClickListener(clickCallback4);
         }
@@ -527,7 +527,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                 if (clickHandlerJavaLangObjectNull) {
 
 
-                    clickHandler.onFirstLoginOptionClick();
+                    clickHandler.onWechatLoginClick();
                 }
                 break;
             }
@@ -537,7 +537,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                 if (clickHandlerJavaLangObjectNull) {
 
 
-                    clickHandler.onSecondLoginOptionClick();
+                    clickHandler.onQQLoginClick();
                 }
                 break;
             }
@@ -547,7 +547,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                 if (clickHandlerJavaLangObjectNull) {
 
 
-                    clickHandler.onThirdLoginOptionClick();
+                    clickHandler.onWeiBoLoginClick();
                 }
                 break;
             }
