@@ -20,10 +20,10 @@ import com.umeng.socialize.UMShareAPI
 @Route(path = "/user/LoginActivity")
 class LoginActivity : BaseMVVMActivity<LoginViewModel>() {
     interface LoginClickHandler {
-        fun onImageOneClick()
-        fun onTextOneClick()
-        fun onTextTwoClick()
-        fun onTextThreeClick()
+        fun onBackClick()
+        fun onForgotPasswordClick()
+        fun onUserProtocolClick()
+        fun onPrivacyPolicyClick()
         fun onLoginClick()
         fun onRegisterClick()
         fun onPasswordToggleClick()
@@ -50,15 +50,15 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel>() {
     }
 
     private val clickHandler = object : LoginClickHandler {
-        override fun onImageOneClick() = finish()
+        override fun onBackClick() = finish()
 
-        override fun onTextOneClick() {
+        override fun onForgotPasswordClick() {
             ARouter.getInstance().build("/user/PwdRetrieveActivity").navigation(this@LoginActivity)
         }
 
-        override fun onTextTwoClick() = showPage(UrlConfig.userProtocolUrl)
+        override fun onUserProtocolClick() = showPage(UrlConfig.userProtocolUrl)
 
-        override fun onTextThreeClick() = showPage(UrlConfig.privacyPolicyUrl)
+        override fun onPrivacyPolicyClick() = showPage(UrlConfig.privacyPolicyUrl)
 
         override fun onLoginClick() = viewModel.login { finish() }
 

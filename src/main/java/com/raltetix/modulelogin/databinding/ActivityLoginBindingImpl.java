@@ -52,15 +52,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     @NonNull
     private final ConstraintLayout containerLayout;
     @NonNull
-    private final ImageView imageOne;
+    private final ImageView backImage;
     @NonNull
-    private final ImageView imageTwo;
+    private final ImageView passwordToggleImage;
     @NonNull
-    private final TextView textOne;
+    private final TextView forgotPasswordText;
     @NonNull
-    private final TextView textTwo;
+    private final TextView userProtocolText;
     @NonNull
-    private final TextView textThree;
+    private final TextView privacyPolicyText;
     @NonNull
     private final ImageView wechatLoginImage;
     @NonNull
@@ -157,16 +157,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         this.passwordEdit.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[0];
         this.containerLayout.setTag(null);
-        this.imageOne = (ImageView) bindings[1];
-        this.imageOne.setTag(null);
-        this.imageTwo = (ImageView) bindings[10];
-        this.imageTwo.setTag(null);
-        this.textOne = (TextView) bindings[11];
-        this.textOne.setTag(null);
-        this.textTwo = (TextView) bindings[12];
-        this.textTwo.setTag(null);
-        this.textThree = (TextView) bindings[4];
-        this.textThree.setTag(null);
+        this.backImage = (ImageView) bindings[1];
+        this.backImage.setTag(null);
+        this.passwordToggleImage = (ImageView) bindings[10];
+        this.passwordToggleImage.setTag(null);
+        this.forgotPasswordText = (TextView) bindings[11];
+        this.forgotPasswordText.setTag(null);
+        this.userProtocolText = (TextView) bindings[12];
+        this.userProtocolText.setTag(null);
+        this.privacyPolicyText = (TextView) bindings[4];
+        this.privacyPolicyText.setTag(null);
         this.wechatLoginImage = (ImageView) bindings[7];
         this.wechatLoginImage.setTag(null);
         this.qqLoginImage = (ImageView) bindings[8];
@@ -410,11 +410,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
 
                     if (passwordVisible) {
-                        passwordToggleDrawable = AppCompatResources.getDrawable(imageTwo.getContext()
+                        passwordToggleDrawable = AppCompatResources.getDrawable(passwordToggleImage.getContext()
                         , R.drawable.ic_password_visible);
                     }
                     else {
-                        passwordToggleDrawable = AppCompatResources.getDrawable(imageTwo.getContext()
+                        passwordToggleDrawable = AppCompatResources.getDrawable(passwordToggleImage.getContext()
                         , R.drawable.ic_password_invisible);
                     }
                 }
@@ -441,11 +441,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                 // once and not again on each change.
                 TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountAttrChanged);
                 TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordAttrChanged);
-                this.imageOne.setOnClickListener(clickCallback1);
-                this.imageTwo.setOnClickListener(clickCallback8);
-                this.textOne.setOnClickListener(clickCallback9);
-                this.textTwo.setOnClickListener(clickCallback10);
-                this.textThree.setOnClickListener(clickCallback2);
+                this.backImage.setOnClickListener(clickCallback1);
+                this.passwordToggleImage.setOnClickListener(clickCallback8);
+                this.forgotPasswordText.setOnClickListener(clickCallback9);
+                this.userProtocolText.setOnClickListener(clickCallback10);
+                this.privacyPolicyText.setOnClickListener(clickCallback2);
                 this.wechatLoginImage.setOnClickListener(clickCallback5);
                 // Only the three option images get a visibility binding. Their listeners are still
                 // attached when they are hidden.
@@ -463,7 +463,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-                ImageViewBindingAdapter.setImageDrawable(this.imageTwo, passwordToggleDrawable);
+                ImageViewBindingAdapter.setImageDrawable(this.passwordToggleImage, passwordToggleDrawable);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
@@ -487,7 +487,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                 if (clickHandlerJavaLangObjectNull) {
 
 
-                    clickHandler.onImageOneClick();
+                    clickHandler.onBackClick();
                 }
                 break;
             }
@@ -497,7 +497,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                 if (clickHandlerJavaLangObjectNull) {
 
 
-                    clickHandler.onTextThreeClick();
+                    clickHandler.onPrivacyPolicyClick();
                 }
                 break;
             }
@@ -567,7 +567,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                 if (clickHandlerJavaLangObjectNull) {
 
 
-                    clickHandler.onTextOneClick();
+                    clickHandler.onForgotPasswordClick();
                 }
                 break;
             }
@@ -577,7 +577,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
                 if (clickHandlerJavaLangObjectNull) {
 
 
-                    clickHandler.onTextTwoClick();
+                    clickHandler.onUserProtocolClick();
                 }
                 break;
             }

@@ -72,7 +72,7 @@ class LoginScreensTest {
     private fun <T : ViewDataBinding> Activity.binding(): T =
         DataBindingUtil.getBinding(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
-    /** The login layout's own views, by its order: 5..7 are the three options, 9 is textTwo. */
+    /** The login layout's own views, by its order: 5..7 are the three options, 9 is userProtocolText. */
     private fun Activity.child(index: Int): View = (binding<ActivityLoginBinding>().root as ViewGroup).getChildAt(index)
 
     @Test
