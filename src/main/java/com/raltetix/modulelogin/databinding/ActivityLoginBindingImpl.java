@@ -212,7 +212,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
      * Marks the password field dirty (0x1) when any of its properties changes. Returning true asks
      * for a rebind.
      */
-    private boolean onChangeField0(ObservableField<String> androidDatabindingObservableField, int fieldId) {
+    private boolean onChangeViewModelPassword(ObservableField<String> viewModelPassword, int fieldId) {
         // BR._all is the id for "all properties". Single-property notifications are ignored here.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -226,7 +226,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     /**
      * Marks the account field dirty (0x2).
      */
-    private boolean onChangeField1(ObservableField<String> androidDatabindingObservableField, int fieldId) {
+    private boolean onChangeViewModelAccount(ObservableField<String> viewModelAccount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x2L;
@@ -239,7 +239,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     /**
      * Marks loggingIn dirty (0x4).
      */
-    private boolean onChangeField2(MutableLiveData<Boolean> androidxLifecycleMutableLiveData, int fieldId) {
+    private boolean onChangeViewModelLoggingIn(MutableLiveData<Boolean> viewModelLoggingIn, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x4L;
@@ -252,7 +252,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     /**
      * Marks passwordVisible dirty (0x8).
      */
-    private boolean onChangeField3(MutableLiveData<Boolean> androidxLifecycleMutableLiveData, int fieldId) {
+    private boolean onChangeViewModelPasswordVisible(MutableLiveData<Boolean> viewModelPasswordVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags = mDirtyFlags | 0x8L;
@@ -271,13 +271,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeField0((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeField1((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAccount((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeField2((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelLoggingIn((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeField3((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelPasswordVisible((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
