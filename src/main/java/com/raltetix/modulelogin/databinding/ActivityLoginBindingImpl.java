@@ -386,7 +386,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
 
                     loginButtonText = ((loggingIn) ? (loginButton.getResources().getString(R.string.login_button_busy_text)) : (loginButton.getResources().getString(R.string.login_button_text)));
                     // the button is disabled while the flag is set
-                    loginButtonEnabled = safeUnbox(!loggingIn);
+                    loginButtonEnabled = !loggingIn;
                 }
             if ((dirtyFlags & 0x58L) != 0) {
                     LiveData<Boolean> viewModelPasswordVisible = null;
