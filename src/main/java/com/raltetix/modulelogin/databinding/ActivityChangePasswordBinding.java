@@ -16,11 +16,11 @@ import com.raltetix.modulelogin.R;
 
 /**
  * Binding for activity_change_password, with the three password inputs, three divider views, a
- * title and the root ConstraintLayout.
+ * title and the form ConstraintLayout.
  */
 public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout formLayout;
 
   @NonNull
   public final EditText oldPasswordInput;
@@ -48,11 +48,11 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
    * arguments come in layout order.
    */
   protected ActivityChangePasswordBinding(Object _bindingComponent, View _root, int
-      _localFieldCount, ConstraintLayout rootLayout, EditText oldPasswordInput, EditText
+      _localFieldCount, ConstraintLayout formLayout, EditText oldPasswordInput, EditText
       newPasswordInput, EditText confirmPasswordInput, View divider1, View divider2, View divider3,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.formLayout = formLayout;
     this.oldPasswordInput = oldPasswordInput;
     this.newPasswordInput = newPasswordInput;
     this.confirmPasswordInput = confirmPasswordInput;

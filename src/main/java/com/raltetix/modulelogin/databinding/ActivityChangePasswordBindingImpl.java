@@ -41,7 +41,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     private long dirtyFlags = -1;
 
     @NonNull
-    private final ConstraintLayout rootLayout2;
+    private final ConstraintLayout rootLayout;
 
     public ActivityChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Nine slots: slot 0 is the root and slots 1 to 8 are the ids registered above.
@@ -100,8 +100,8 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             , (View) bindings[7]
             , (TextView) bindings[8]
             );
-        this.rootLayout2 = (ConstraintLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first rebind pass clears the initial all-bits-set flags.
         invalidateAll();

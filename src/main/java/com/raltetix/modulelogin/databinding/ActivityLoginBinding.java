@@ -24,7 +24,7 @@ import com.raltetix.modulelogin.viewmodel.LoginViewModel;
 public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
     @NonNull
     public final EditText accountEdit;
     @NonNull
@@ -45,11 +45,11 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
      * because the types alone (several TextView/EditText) do not catch a swap.
      */
     protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                           ConstraintLayout rootLayout, EditText accountEdit,
+                           ConstraintLayout contentLayout, EditText accountEdit,
                            EditText passwordEdit, View divider, TextView loginButton,
                            TextView registerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
         this.accountEdit = accountEdit;
         this.passwordEdit = passwordEdit;
         this.divider = divider;

@@ -16,13 +16,13 @@ import com.raltetix.modulelogin.activity.PwdRetrieveActivity;
 import com.raltetix.modulelogin.viewmodel.PwdRetrieveViewModel;
 
 /**
- * Base binding for activity_pwd_retrieve, exposing the root, five inputs and the two bindable
+ * Base binding for activity_pwd_retrieve, exposing the content layout, five inputs and the two bindable
  * variables.
  */
 public abstract class ActivityPwdRetrieveBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
     public final EditText firstInput;
@@ -47,9 +47,9 @@ public abstract class ActivityPwdRetrieveBinding extends ViewDataBinding {
     @Bindable
     protected PwdRetrieveActivity.PwdRetrieveClickHandler clickHandler;
 
-    protected ActivityPwdRetrieveBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput) {
+    protected ActivityPwdRetrieveBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout contentLayout, EditText firstInput, EditText secondInput, EditText thirdInput, EditText fourthInput, EditText fifthInput) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
         this.firstInput = firstInput;
         this.secondInput = secondInput;
         this.thirdInput = thirdInput;

@@ -54,7 +54,7 @@ public abstract class ActivityUserNameBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout inputLayout;
     @NonNull
     public final EditText textInput;
     @NonNull
@@ -63,13 +63,13 @@ public abstract class ActivityUserNameBinding extends ViewDataBinding {
     public final TextView titleText;
 
     protected ActivityUserNameBinding(Object component, View root, int localFieldCount
-        , ConstraintLayout rootLayout
+        , ConstraintLayout inputLayout
         , EditText textInput
         , View divider
         , TextView titleText
     ) {
         super(component, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.inputLayout = inputLayout;
         this.textInput = textInput;
         this.divider = divider;
         this.titleText = titleText;

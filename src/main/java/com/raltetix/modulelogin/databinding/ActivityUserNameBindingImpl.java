@@ -34,7 +34,7 @@ public class ActivityUserNameBindingImpl extends ActivityUserNameBinding {
     }
 
     @NonNull
-    private final ConstraintLayout rootLayout3;
+    private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
     public ActivityUserNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -49,8 +49,8 @@ public class ActivityUserNameBindingImpl extends ActivityUserNameBinding {
             , (View) bindings[3]
             , (TextView) bindings[4]
             );
-        this.rootLayout3 = (ConstraintLayout) bindings[0];
-        this.rootLayout3.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

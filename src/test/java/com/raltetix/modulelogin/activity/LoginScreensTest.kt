@@ -103,7 +103,7 @@ class LoginScreensTest {
         local.answer("""{"message":"Wrong password"}""", 401)
         val activity = open("/user/LoginActivity")
         val binding = activity.binding<ActivityLoginBinding>()
-        val toggle = (binding.rootLayout.getChildAt(2) as ImageView)
+        val toggle = (binding.contentLayout.getChildAt(2) as ImageView)
 
         binding.loginButton.performClick()
         idle()
