@@ -13,14 +13,14 @@ import com.raltetix.modulelogin.viewmodel.MyPointViewModel
 @Route(path = "/user/MyPointActivity")
 class MyPointActivity : BaseMVVMActivity<MyPointViewModel>() {
     interface MyPointClickHandler {
-        fun onFirstClick()
-        fun onSecondClick()
+        fun onBackClick()
+        fun onPointMallClick()
     }
 
     private val clickHandler = object : MyPointClickHandler {
-        override fun onFirstClick() = finish()
+        override fun onBackClick() = finish()
 
-        override fun onSecondClick() = startActivity(Intent(this@MyPointActivity, PointMallActivity::class.java))
+        override fun onPointMallClick() = startActivity(Intent(this@MyPointActivity, PointMallActivity::class.java))
     }
 
     override fun layoutRes(): Int = R.layout.activity_my_point

@@ -19,7 +19,7 @@ import com.raltetix.modulelogin.viewmodel.MyPointViewModel;
 
 /**
  * Base binding for the points screen. It holds a RecyclerView adapter, a MyPointViewModel and a
- * MyPointClickHandler, and exposes the container, recyclerView, innerLayout and totalIntegralText.
+ * MyPointClickHandler, and exposes the pointMallLayout, recyclerView, innerLayout and totalIntegralText.
  */
 public abstract class ActivityMyPointBinding extends ViewDataBinding {
     /**
@@ -36,7 +36,7 @@ public abstract class ActivityMyPointBinding extends ViewDataBinding {
     protected MyPointActivity.MyPointClickHandler mClickHandler;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout pointMallLayout;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -52,10 +52,10 @@ public abstract class ActivityMyPointBinding extends ViewDataBinding {
      * match the order of the subclass's super call.
      */
     protected ActivityMyPointBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout container, RecyclerView recyclerView, ConstraintLayout innerLayout
+        , ConstraintLayout pointMallLayout, RecyclerView recyclerView, ConstraintLayout innerLayout
         , TextView totalIntegralText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.pointMallLayout = pointMallLayout;
         this.recyclerView = recyclerView;
         this.innerLayout = innerLayout;
         this.totalIntegralText = totalIntegralText;

@@ -52,7 +52,7 @@ public class ActivityMyPointBindingImpl extends ActivityMyPointBinding implement
             , (android.widget.TextView) bindings[2]
             );
         // Clears the binding tags so the inflated views carry no leftover layout tag.
-        this.container.setTag(null);
+        this.pointMallLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -220,7 +220,7 @@ public class ActivityMyPointBindingImpl extends ActivityMyPointBinding implement
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.container.setOnClickListener(mCallback2);
+            this.pointMallLayout.setOnClickListener(mCallback2);
             this.mboundView1.setOnClickListener(mCallback1);
         }
         // Uses the totals computed above; both default to 0 when the bean is absent.
@@ -255,11 +255,11 @@ public class ActivityMyPointBindingImpl extends ActivityMyPointBinding implement
 
             switch(sourceId) {
                 case 1: {
-                    clickHandler.onFirstClick();
+                    clickHandler.onBackClick();
                     break;
                 }
                 case 2: {
-                    clickHandler.onSecondClick();
+                    clickHandler.onPointMallClick();
                     break;
                 }
             }
