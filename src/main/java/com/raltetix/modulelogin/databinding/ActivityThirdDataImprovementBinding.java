@@ -22,19 +22,19 @@ public abstract class ActivityThirdDataImprovementBinding extends ViewDataBindin
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final EditText thirdInput;
+    public final EditText smsCodeInput;
 
     @NonNull
-    public final EditText fifthInput;
+    public final EditText confirmPasswordInput;
 
     @NonNull
-    public final EditText secondInput;
+    public final EditText captchaAnswerInput;
 
     @NonNull
-    public final EditText firstInput;
+    public final EditText phoneInput;
 
     @NonNull
-    public final EditText fourthInput;
+    public final EditText passwordInput;
 
     @NonNull
     public final TextView nextText;
@@ -46,15 +46,15 @@ public abstract class ActivityThirdDataImprovementBinding extends ViewDataBindin
     protected ThirdDataImprovementActivity.ThirdDataListener mClickHandler;
 
     protected ActivityThirdDataImprovementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout contentLayout, EditText thirdInput, EditText fifthInput, EditText secondInput,
-        EditText firstInput, EditText fourthInput, TextView nextText) {
+        ConstraintLayout contentLayout, EditText smsCodeInput, EditText confirmPasswordInput, EditText captchaAnswerInput,
+        EditText phoneInput, EditText passwordInput, TextView nextText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentLayout = contentLayout;
-        this.thirdInput = thirdInput;
-        this.fifthInput = fifthInput;
-        this.secondInput = secondInput;
-        this.firstInput = firstInput;
-        this.fourthInput = fourthInput;
+        this.smsCodeInput = smsCodeInput;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.captchaAnswerInput = captchaAnswerInput;
+        this.phoneInput = phoneInput;
+        this.passwordInput = passwordInput;
         this.nextText = nextText;
     }
 

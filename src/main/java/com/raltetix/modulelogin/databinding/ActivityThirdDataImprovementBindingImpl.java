@@ -81,90 +81,90 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
     @Nullable
     private final View.OnClickListener photoClickListener;
     /**
-     * Two-way binding for thirdInput: user edits are written back into viewModel.thirdText. The
+     * Two-way binding for smsCodeInput: user edits are written back into viewModel.smsCode. The
      * write is skipped if the view-model or the field is null.
      */
-    private InverseBindingListener thirdInputTextListener = new InverseBindingListener() {
+    private InverseBindingListener smsCodeInputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.thirdText
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdInput);
+            // Inverse of viewModel.smsCode
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(smsCodeInput);
             // localize variables for thread safety
             ThirdDataViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelThirdText = viewModel.getThirdText();
-                boolean viewModelThirdTextJavaLangObjectNull = (viewModelThirdText) != (null);
-                if (viewModelThirdTextJavaLangObjectNull) {
-                    viewModelThirdText.set(callbackArg_0);
+                ObservableField<String> viewModelSmsCode = viewModel.getSmsCode();
+                boolean viewModelSmsCodeJavaLangObjectNull = (viewModelSmsCode) != (null);
+                if (viewModelSmsCodeJavaLangObjectNull) {
+                    viewModelSmsCode.set(callbackArg_0);
                 }
             }
         }
     };
-    private InverseBindingListener fifthInputTextListener = new InverseBindingListener() {
+    private InverseBindingListener confirmPasswordInputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.fifthText
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(fifthInput);
+            // Inverse of viewModel.confirmPassword
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // localize variables for thread safety
             ThirdDataViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelFifthText = viewModel.getFifthText();
-                boolean viewModelFifthTextJavaLangObjectNull = (viewModelFifthText) != (null);
-                if (viewModelFifthTextJavaLangObjectNull) {
-                    viewModelFifthText.set(callbackArg_0);
+                ObservableField<String> viewModelConfirmPassword = viewModel.getConfirmPassword();
+                boolean viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
+                if (viewModelConfirmPasswordJavaLangObjectNull) {
+                    viewModelConfirmPassword.set(callbackArg_0);
                 }
             }
         }
     };
-    private InverseBindingListener secondInputTextListener = new InverseBindingListener() {
+    private InverseBindingListener captchaAnswerInputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.secondText
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
+            // Inverse of viewModel.captchaAnswer
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(captchaAnswerInput);
             // localize variables for thread safety
             ThirdDataViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelSecondText = viewModel.getSecondText();
-                boolean viewModelSecondTextJavaLangObjectNull = (viewModelSecondText) != (null);
-                if (viewModelSecondTextJavaLangObjectNull) {
-                    viewModelSecondText.set(callbackArg_0);
+                ObservableField<String> viewModelCaptchaAnswer = viewModel.getCaptchaAnswer();
+                boolean viewModelCaptchaAnswerJavaLangObjectNull = (viewModelCaptchaAnswer) != (null);
+                if (viewModelCaptchaAnswerJavaLangObjectNull) {
+                    viewModelCaptchaAnswer.set(callbackArg_0);
                 }
             }
         }
     };
-    private InverseBindingListener firstInputTextListener = new InverseBindingListener() {
+    private InverseBindingListener phoneInputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.firstText
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
+            // Inverse of viewModel.phone
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             ThirdDataViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelFirstText = viewModel.getFirstText();
-                boolean viewModelFirstTextJavaLangObjectNull = (viewModelFirstText) != (null);
-                if (viewModelFirstTextJavaLangObjectNull) {
-                    viewModelFirstText.set(callbackArg_0);
+                ObservableField<String> viewModelPhone = viewModel.getPhone();
+                boolean viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
+                if (viewModelPhoneJavaLangObjectNull) {
+                    viewModelPhone.set(callbackArg_0);
                 }
             }
         }
     };
-    private InverseBindingListener fourthInputTextListener = new InverseBindingListener() {
+    private InverseBindingListener passwordInputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.fourthText
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(fourthInput);
+            // Inverse of viewModel.password
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
             // localize variables for thread safety
             ThirdDataViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelFourthText = viewModel.getFourthText();
-                boolean viewModelFourthTextJavaLangObjectNull = (viewModelFourthText) != (null);
-                if (viewModelFourthTextJavaLangObjectNull) {
-                    viewModelFourthText.set(callbackArg_0);
+                ObservableField<String> viewModelPassword = viewModel.getPassword();
+                boolean viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
+                if (viewModelPasswordJavaLangObjectNull) {
+                    viewModelPassword.set(callbackArg_0);
                 }
             }
         }
@@ -184,7 +184,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
     private ActivityThirdDataImprovementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 passed to the base class is the local field count, and it must equal the number of
         // observed fields in onFieldChange. The EditText indexes follow the layout tags; for
-        // example bindings[2] is firstInput and bindings[3] is secondInput.
+        // example bindings[2] is phoneInput and bindings[3] is captchaAnswerInput.
         super(bindingComponent, root, 8
             , (ConstraintLayout) bindings[14]
             , (EditText) bindings[5]
@@ -196,11 +196,11 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
             );
         // Clearing the tags that data binding placed on these views lets the views' own tag use
         // work normally again.
-        this.thirdInput.setTag(null);
-        this.fifthInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.firstInput.setTag(null);
-        this.fourthInput.setTag(null);
+        this.smsCodeInput.setTag(null);
+        this.confirmPasswordInput.setTag(null);
+        this.captchaAnswerInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.passwordInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton = (ImageView) bindings[1];
@@ -295,25 +295,25 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSecondText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelCaptchaAnswer((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFirstText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelThirdText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSmsCode((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelFifthText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelConfirmPassword((ObservableField<String>) object, fieldId);
             case 4 :
                 return onChangeViewModelChecked((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelProgress((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModelSecondsLeft((MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelFourthText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelAvatar((MutableLiveData<Bitmap>) object, fieldId);
+                return onChangeViewModelCaptchaImage((MutableLiveData<Bitmap>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSecondText(ObservableField<String> MField, int fieldId) {
+    private boolean onChangeViewModelCaptchaAnswer(ObservableField<String> MField, int fieldId) {
         // Only a whole-object change (BR._all) marks the field dirty. Changes to any other
         // property id return false and trigger no rebind.
         if (fieldId == BR._all) {
@@ -324,7 +324,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
         }
         return false;
     }
-    private boolean onChangeViewModelFirstText(ObservableField<String> MField, int fieldId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> MField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -333,7 +333,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
         }
         return false;
     }
-    private boolean onChangeViewModelThirdText(ObservableField<String> MField, int fieldId) {
+    private boolean onChangeViewModelSmsCode(ObservableField<String> MField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -342,7 +342,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
         }
         return false;
     }
-    private boolean onChangeViewModelFifthText(ObservableField<String> MField, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(ObservableField<String> MField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -360,7 +360,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(MutableLiveData<Integer> MField, int fieldId) {
+    private boolean onChangeViewModelSecondsLeft(MutableLiveData<Integer> MField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -369,7 +369,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
         }
         return false;
     }
-    private boolean onChangeViewModelFourthText(ObservableField<String> MField, int fieldId) {
+    private boolean onChangeViewModelPassword(ObservableField<String> MField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -378,7 +378,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
         }
         return false;
     }
-    private boolean onChangeViewModelAvatar(MutableLiveData<Bitmap> MField, int fieldId) {
+    private boolean onChangeViewModelCaptchaImage(MutableLiveData<Bitmap> MField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -400,58 +400,58 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
         // localize variables for thread safety
         ThirdDataViewModel viewModel = mViewModel;
         // field values
-        String viewModelSecondTextGet = null;
-        String viewModelFirstTextGet = null;
-        String viewModelThirdTextGet = null;
-        String viewModelFifthTextGet = null;
+        String viewModelCaptchaAnswerGet = null;
+        String viewModelPhoneGet = null;
+        String viewModelSmsCodeGet = null;
+        String viewModelConfirmPasswordGet = null;
         Drawable backImageDrawable = null;
-        Integer viewModelProgressGetValue = null;
-        String viewModelFourthTextGet = null;
-        Bitmap viewModelAvatarGetValue = null;
+        Integer viewModelSecondsLeftGetValue = null;
+        String viewModelPasswordGet = null;
+        Bitmap viewModelCaptchaImageGetValue = null;
 
         // 0x5ff is every field bit plus viewModel and full-rebind. If only the clickHandler bit is
         // set, no value is reread.
         if ((dirtyFlags & 0x5ffL) != 0) {
             if ((dirtyFlags & 0x501L) != 0) {
-                ObservableField<String> viewModelSecondText = null;
+                ObservableField<String> viewModelCaptchaAnswer = null;
                 if (viewModel != null) {
-                    viewModelSecondText = viewModel.getSecondText();
+                    viewModelCaptchaAnswer = viewModel.getCaptchaAnswer();
                 }
                 // updateRegistration is called even with null so that the observer on a previous
                 // field instance is dropped.
-                updateRegistration(0, viewModelSecondText);
-                if (viewModelSecondText != null) {
-                    viewModelSecondTextGet = viewModelSecondText.get();
+                updateRegistration(0, viewModelCaptchaAnswer);
+                if (viewModelCaptchaAnswer != null) {
+                    viewModelCaptchaAnswerGet = viewModelCaptchaAnswer.get();
                 }
             }
             if ((dirtyFlags & 0x502L) != 0) {
-                ObservableField<String> viewModelFirstText = null;
+                ObservableField<String> viewModelPhone = null;
                 if (viewModel != null) {
-                    viewModelFirstText = viewModel.getFirstText();
+                    viewModelPhone = viewModel.getPhone();
                 }
-                updateRegistration(1, viewModelFirstText);
-                if (viewModelFirstText != null) {
-                    viewModelFirstTextGet = viewModelFirstText.get();
+                updateRegistration(1, viewModelPhone);
+                if (viewModelPhone != null) {
+                    viewModelPhoneGet = viewModelPhone.get();
                 }
             }
             if ((dirtyFlags & 0x504L) != 0) {
-                ObservableField<String> viewModelThirdText = null;
+                ObservableField<String> viewModelSmsCode = null;
                 if (viewModel != null) {
-                    viewModelThirdText = viewModel.getThirdText();
+                    viewModelSmsCode = viewModel.getSmsCode();
                 }
-                updateRegistration(2, viewModelThirdText);
-                if (viewModelThirdText != null) {
-                    viewModelThirdTextGet = viewModelThirdText.get();
+                updateRegistration(2, viewModelSmsCode);
+                if (viewModelSmsCode != null) {
+                    viewModelSmsCodeGet = viewModelSmsCode.get();
                 }
             }
             if ((dirtyFlags & 0x508L) != 0) {
-                ObservableField<String> viewModelFifthText = null;
+                ObservableField<String> viewModelConfirmPassword = null;
                 if (viewModel != null) {
-                    viewModelFifthText = viewModel.getFifthText();
+                    viewModelConfirmPassword = viewModel.getConfirmPassword();
                 }
-                updateRegistration(3, viewModelFifthText);
-                if (viewModelFifthText != null) {
-                    viewModelFifthTextGet = viewModelFifthText.get();
+                updateRegistration(3, viewModelConfirmPassword);
+                if (viewModelConfirmPassword != null) {
+                    viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
                 }
             }
             if ((dirtyFlags & 0x510L) != 0) {
@@ -479,51 +479,51 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
                 backImageDrawable = AppCompatResources.getDrawable(context, drawableId);
             }
             if ((dirtyFlags & 0x520L) != 0) {
-                LiveData<Integer> viewModelProgress = null;
+                LiveData<Integer> viewModelSecondsLeft = null;
                 if (viewModel != null) {
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelSecondsLeft = viewModel.getSecondsLeft();
                 }
-                updateLiveDataRegistration(5, viewModelProgress);
-                if (viewModelProgress != null) {
-                    viewModelProgressGetValue = viewModelProgress.getValue();
+                updateLiveDataRegistration(5, viewModelSecondsLeft);
+                if (viewModelSecondsLeft != null) {
+                    viewModelSecondsLeftGetValue = viewModelSecondsLeft.getValue();
                 }
             }
             if ((dirtyFlags & 0x540L) != 0) {
-                ObservableField<String> viewModelFourthText = null;
+                ObservableField<String> viewModelPassword = null;
                 if (viewModel != null) {
-                    viewModelFourthText = viewModel.getFourthText();
+                    viewModelPassword = viewModel.getPassword();
                 }
-                updateRegistration(6, viewModelFourthText);
-                if (viewModelFourthText != null) {
-                    viewModelFourthTextGet = viewModelFourthText.get();
+                updateRegistration(6, viewModelPassword);
+                if (viewModelPassword != null) {
+                    viewModelPasswordGet = viewModelPassword.get();
                 }
             }
             if ((dirtyFlags & 0x580L) != 0) {
-                LiveData<Bitmap> viewModelAvatar = null;
+                LiveData<Bitmap> viewModelCaptchaImage = null;
                 if (viewModel != null) {
-                    viewModelAvatar = viewModel.getAvatar();
+                    viewModelCaptchaImage = viewModel.getCaptchaImage();
                 }
-                updateLiveDataRegistration(7, viewModelAvatar);
-                if (viewModelAvatar != null) {
-                    viewModelAvatarGetValue = viewModelAvatar.getValue();
+                updateLiveDataRegistration(7, viewModelCaptchaImage);
+                if (viewModelCaptchaImage != null) {
+                    viewModelCaptchaImageGetValue = viewModelCaptchaImage.getValue();
                 }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x504L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdInput, viewModelThirdTextGet);
+            TextViewBindingAdapter.setText(this.smsCodeInput, viewModelSmsCodeGet);
         }
         // Watchers and listeners are attached only on a full rebind. Attaching them on every pass
         // would stack up duplicate text watchers.
         if ((dirtyFlags & 0x400L) != 0) {
-            // The order of these calls has a reason: setText for thirdInput runs before its
+            // The order of these calls has a reason: setText for smsCodeInput runs before its
             // watcher is attached, so on the first pass the programmatic text does not echo back
             // into the view-model.
-            TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, thirdInputTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.fifthInput, null, null, null, fifthInputTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondInputTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstInputTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.fourthInput, null, null, null, fourthInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.smsCodeInput, null, null, null, smsCodeInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPasswordInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.captchaAnswerInput, null, null, null, captchaAnswerInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputTextListener);
             this.backButton.setOnClickListener(photoClickListener);
             this.titleText.setOnClickListener(fieldClickListener);
             this.backImage.setOnClickListener(backClickListener);
@@ -534,29 +534,29 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
             this.nextText.setOnClickListener(nextClickListener);
         }
         if ((dirtyFlags & 0x508L) != 0) {
-            TextViewBindingAdapter.setText(this.fifthInput, viewModelFifthTextGet);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            TextViewBindingAdapter.setText(this.secondInput, viewModelSecondTextGet);
+            TextViewBindingAdapter.setText(this.captchaAnswerInput, viewModelCaptchaAnswerGet);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            TextViewBindingAdapter.setText(this.firstInput, viewModelFirstTextGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x540L) != 0) {
-            TextViewBindingAdapter.setText(this.fourthInput, viewModelFourthTextGet);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x510L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.backImage, backImageDrawable);
         }
         if ((dirtyFlags & 0x580L) != 0) {
-            CoreBindingAdapters.loadBitmap(this.avatarImage, viewModelAvatarGetValue);
+            CoreBindingAdapters.loadBitmap(this.avatarImage, viewModelCaptchaImageGetValue);
         }
         if ((dirtyFlags & 0x520L) != 0) {
             TextView progressView = this.actionText;
             // A null progress value is passed straight to setFormatText, and that adapter decides
             // what to show in that case.
             IntegralBindingAdapters.setFormatText(progressView,
-                    progressView.getResources().getString(R.string.progress_format), viewModelProgressGetValue);
+                    progressView.getResources().getString(R.string.progress_format), viewModelSecondsLeftGetValue);
         }
     }
     // Listener Stub Implementations

@@ -18,26 +18,26 @@ import retrofit2.Response
 import java.util.UUID
 
 /**
- * A third-party account's data: phone (first), the image captcha's answer (second), the SMS code
- * (third), password (fourth) and its confirmation (fifth). The captcha image shows in [avatar], the
- * seconds before another code can be asked for in [progress].
+ * A third-party account's data: phone, the image captcha's answer, the SMS code, password and its
+ * confirmation. The captcha image shows in [captchaImage], the seconds before another code can be
+ * asked for in [secondsLeft].
  */
 class ThirdDataViewModel : ViewModel() {
-    val firstText = ObservableField<String>()
+    val phone = ObservableField<String>()
 
-    val secondText = ObservableField<String>()
+    val captchaAnswer = ObservableField<String>()
 
-    val thirdText = ObservableField<String>()
+    val smsCode = ObservableField<String>()
 
-    val fourthText = ObservableField<String>()
+    val password = ObservableField<String>()
 
-    val fifthText = ObservableField<String>()
+    val confirmPassword = ObservableField<String>()
 
     val checked = MutableLiveData<Boolean>()
 
-    val progress = MutableLiveData<Int>()
+    val secondsLeft = MutableLiveData<Int>()
 
-    val avatar = MutableLiveData<Bitmap>()
+    val captchaImage = MutableLiveData<Bitmap>()
 
     /** The key the shown captcha image was asked for under. */
     var captchaKey = ""
@@ -56,7 +56,7 @@ class ThirdDataViewModel : ViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Bitmap>() {
                 override fun onSuccess(data: Bitmap) {
-                    avatar.value = data
+                    captchaImage.value = data
                 }
             })
     }
@@ -67,8 +67,8 @@ class ThirdDataViewModel : ViewModel() {
 
     /** Sends an SMS code to the phone and counts down until another may be asked for. */
     fun sendSms(onRefused: (Throwable) -> Unit) {
-        if (progress.value != null) return
-        val body = mapOf("phone" to text(firstText), "captcha" to text(secondText), "captchaKey" to captchaKey)
+        if (secondsLeft.value != null) return
+        val body = mapOf("phone" to text(phone), "captcha" to text(captchaAnswer), "captchaKey" to captchaKey)
         api.sendSms(ApiClient.jsonBodyFromMap(body))
             .map { accepted(it!!) }
             .subscribeOn(Schedulers.io())
@@ -89,8 +89,8 @@ class ThirdDataViewModel : ViewModel() {
     fun submit(onDone: () -> Unit, onRefused: (Throwable) -> Unit) {
         val body = ApiClient.jsonBodyFromMap(
             mapOf(
-                "phone" to text(firstText), "captcha" to text(secondText), "code" to text(thirdText),
-                "password" to text(fourthText), "confirmPassword" to text(fifthText)
+                "phone" to text(phone), "captcha" to text(captchaAnswer), "code" to text(smsCode),
+                "password" to text(password), "confirmPassword" to text(confirmPassword)
             )
         )
         val request = if (TokenManager.token != null) {
@@ -110,11 +110,11 @@ class ThirdDataViewModel : ViewModel() {
     private fun startCountdown() {
         countdown = object : CountDownTimer(COUNTDOWN_MILLIS, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                progress.value = ((millisUntilFinished + 999) / 1000).toInt()
+                secondsLeft.value = ((millisUntilFinished + 999) / 1000).toInt()
             }
 
             override fun onFinish() {
-                progress.value = null
+                secondsLeft.value = null
             }
         }.start()
     }
