@@ -14,10 +14,10 @@ import com.raltetix.modulelogin.viewmodel.refusal
 class ThirdDataImprovementActivity : BaseMVVMActivity<ThirdDataViewModel>() {
     interface ThirdDataListener {
         fun onBackClick()
-        fun onPhotoClick()
-        fun onAvatarClick()
-        fun onFieldClick()
-        fun onActionClick()
+        fun onCaptchaRefreshClick()
+        fun onCaptchaClick()
+        fun onAgreeClick()
+        fun onSendCodeClick()
         fun onNextClick()
         fun onSubmitClick()
         fun onSkipClick()
@@ -26,13 +26,13 @@ class ThirdDataImprovementActivity : BaseMVVMActivity<ThirdDataViewModel>() {
     private val listener = object : ThirdDataListener {
         override fun onBackClick() = finish()
 
-        override fun onPhotoClick() = viewModel.loadCaptcha()
+        override fun onCaptchaRefreshClick() = viewModel.loadCaptcha()
 
-        override fun onAvatarClick() = viewModel.loadCaptcha()
+        override fun onCaptchaClick() = viewModel.loadCaptcha()
 
-        override fun onFieldClick() = viewModel.toggleChecked()
+        override fun onAgreeClick() = viewModel.toggleChecked()
 
-        override fun onActionClick() = viewModel.sendSms(::showRefusal)
+        override fun onSendCodeClick() = viewModel.sendSms(::showRefusal)
 
         override fun onNextClick() = submit()
 

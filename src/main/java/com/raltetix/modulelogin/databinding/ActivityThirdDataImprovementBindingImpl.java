@@ -51,35 +51,35 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final ImageView backButton;
+    private final ImageView captchaRefreshImage;
     @NonNull
-    private final TextView titleText;
+    private final TextView agreeText;
     @NonNull
-    private final ImageView backImage;
+    private final ImageView checkImage;
     @NonNull
     private final TextView submitText;
     @NonNull
     private final TextView skipText;
     @NonNull
-    private final ImageView avatarImage;
+    private final ImageView captchaImage;
     @NonNull
-    private final TextView actionText;
+    private final TextView sendCodeText;
     @Nullable
     private final View.OnClickListener backClickListener;
     @Nullable
-    private final View.OnClickListener avatarClickListener;
+    private final View.OnClickListener captchaClickListener;
     @Nullable
     private final View.OnClickListener submitClickListener;
     @Nullable
-    private final View.OnClickListener actionClickListener;
+    private final View.OnClickListener sendCodeClickListener;
     @Nullable
     private final View.OnClickListener skipClickListener;
     @Nullable
     private final View.OnClickListener nextClickListener;
     @Nullable
-    private final View.OnClickListener fieldClickListener;
+    private final View.OnClickListener agreeClickListener;
     @Nullable
-    private final View.OnClickListener photoClickListener;
+    private final View.OnClickListener captchaRefreshClickListener;
     /**
      * Two-way binding for smsCodeInput: user edits are written back into viewModel.smsCode. The
      * write is skipped if the view-model or the field is null.
@@ -203,31 +203,31 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
         this.passwordInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.backButton = (ImageView) bindings[1];
-        this.backButton.setTag(null);
-        this.titleText = (TextView) bindings[10];
-        this.titleText.setTag(null);
-        this.backImage = (ImageView) bindings[11];
-        this.backImage.setTag(null);
+        this.captchaRefreshImage = (ImageView) bindings[1];
+        this.captchaRefreshImage.setTag(null);
+        this.agreeText = (TextView) bindings[10];
+        this.agreeText.setTag(null);
+        this.checkImage = (ImageView) bindings[11];
+        this.checkImage.setTag(null);
         this.submitText = (TextView) bindings[12];
         this.submitText.setTag(null);
         this.skipText = (TextView) bindings[13];
         this.skipText.setTag(null);
-        this.avatarImage = (ImageView) bindings[4];
-        this.avatarImage.setTag(null);
-        this.actionText = (TextView) bindings[6];
-        this.actionText.setTag(null);
+        this.captchaImage = (ImageView) bindings[4];
+        this.captchaImage.setTag(null);
+        this.sendCodeText = (TextView) bindings[6];
+        this.sendCodeText.setTag(null);
         this.nextText.setTag(null);
         setRootTag(root);
         // listeners
         this.backClickListener = new ClickCallback(this, 6);
-        this.avatarClickListener = new ClickCallback(this, 2);
+        this.captchaClickListener = new ClickCallback(this, 2);
         this.submitClickListener = new ClickCallback(this, 7);
-        this.actionClickListener = new ClickCallback(this, 3);
+        this.sendCodeClickListener = new ClickCallback(this, 3);
         this.skipClickListener = new ClickCallback(this, 8);
         this.nextClickListener = new ClickCallback(this, 4);
-        this.fieldClickListener = new ClickCallback(this, 5);
-        this.photoClickListener = new ClickCallback(this, 1);
+        this.agreeClickListener = new ClickCallback(this, 5);
+        this.captchaRefreshClickListener = new ClickCallback(this, 1);
         // Setting 0x400 makes the first executeBindings attach the text watchers and click
         // listeners, and also push every value to the views.
         invalidateAll();
@@ -404,7 +404,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
         String viewModelPhoneGet = null;
         String viewModelSmsCodeGet = null;
         String viewModelConfirmPasswordGet = null;
-        Drawable backImageDrawable = null;
+        Drawable checkDrawable = null;
         Integer viewModelSecondsLeftGetValue = null;
         String viewModelPasswordGet = null;
         Bitmap viewModelCaptchaImageGetValue = null;
@@ -473,10 +473,10 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
                     }
                 }
                 // checked ? ic_checked : ic_unchecked
-                Context context = backImage.getContext();
+                Context context = checkImage.getContext();
                 int drawableId = viewModelCheckedGetValue ? R.drawable.ic_checked : R.drawable.ic_unchecked;
                 // AppCompatResources is used so that vector drawables load on older API levels.
-                backImageDrawable = AppCompatResources.getDrawable(context, drawableId);
+                checkDrawable = AppCompatResources.getDrawable(context, drawableId);
             }
             if ((dirtyFlags & 0x520L) != 0) {
                 LiveData<Integer> viewModelSecondsLeft = null;
@@ -524,13 +524,13 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
             TextViewBindingAdapter.setTextWatcher(this.captchaAnswerInput, null, null, null, captchaAnswerInputTextListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneInputTextListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputTextListener);
-            this.backButton.setOnClickListener(photoClickListener);
-            this.titleText.setOnClickListener(fieldClickListener);
-            this.backImage.setOnClickListener(backClickListener);
+            this.captchaRefreshImage.setOnClickListener(captchaRefreshClickListener);
+            this.agreeText.setOnClickListener(agreeClickListener);
+            this.checkImage.setOnClickListener(backClickListener);
             this.submitText.setOnClickListener(submitClickListener);
             this.skipText.setOnClickListener(skipClickListener);
-            this.avatarImage.setOnClickListener(avatarClickListener);
-            this.actionText.setOnClickListener(actionClickListener);
+            this.captchaImage.setOnClickListener(captchaClickListener);
+            this.sendCodeText.setOnClickListener(sendCodeClickListener);
             this.nextText.setOnClickListener(nextClickListener);
         }
         if ((dirtyFlags & 0x508L) != 0) {
@@ -546,17 +546,17 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
             TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.backImage, backImageDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.checkImage, checkDrawable);
         }
         if ((dirtyFlags & 0x580L) != 0) {
-            CoreBindingAdapters.loadBitmap(this.avatarImage, viewModelCaptchaImageGetValue);
+            CoreBindingAdapters.loadBitmap(this.captchaImage, viewModelCaptchaImageGetValue);
         }
         if ((dirtyFlags & 0x520L) != 0) {
-            TextView progressView = this.actionText;
+            TextView sendCodeView = this.sendCodeText;
             // A null progress value is passed straight to setFormatText, and that adapter decides
             // what to show in that case.
-            IntegralBindingAdapters.setFormatText(progressView,
-                    progressView.getResources().getString(R.string.progress_format), viewModelSecondsLeftGetValue);
+            IntegralBindingAdapters.setFormatText(sendCodeView,
+                    sendCodeView.getResources().getString(R.string.progress_format), viewModelSecondsLeftGetValue);
         }
     }
     // Listener Stub Implementations
@@ -567,21 +567,21 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
                 // localize variables for thread safety
                 ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
                 if ((clickHandler) != (null)) {
-                    clickHandler.onPhotoClick();
+                    clickHandler.onCaptchaRefreshClick();
                 }
                 break;
             }
             case 2: {
                 ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
                 if ((clickHandler) != (null)) {
-                    clickHandler.onAvatarClick();
+                    clickHandler.onCaptchaClick();
                 }
                 break;
             }
             case 3: {
                 ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
                 if ((clickHandler) != (null)) {
-                    clickHandler.onActionClick();
+                    clickHandler.onSendCodeClick();
                 }
                 break;
             }
@@ -595,7 +595,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
             case 5: {
                 ThirdDataImprovementActivity.ThirdDataListener clickHandler = mClickHandler;
                 if ((clickHandler) != (null)) {
-                    clickHandler.onFieldClick();
+                    clickHandler.onAgreeClick();
                 }
                 break;
             }
