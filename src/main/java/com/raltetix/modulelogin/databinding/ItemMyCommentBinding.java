@@ -29,9 +29,9 @@ public abstract class ItemMyCommentBinding extends ViewDataBinding  {
     @NonNull
     public final TextView titleView;
     @NonNull
-    public final TextView timeView;
+    public final TextView ipHomeView;
     @NonNull
-    public final TextView nameView;
+    public final TextView commentTimeView;
 
     @Bindable
     protected MyCommentItem item;
@@ -44,13 +44,13 @@ public abstract class ItemMyCommentBinding extends ViewDataBinding  {
      */
     protected ItemMyCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                     TextView contentView, RoundImageView avatarView,
-                                    TextView titleView, TextView timeView, TextView nameView) {
+                                    TextView titleView, TextView ipHomeView, TextView commentTimeView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentView = contentView;
         this.avatarView = avatarView;
         this.titleView = titleView;
-        this.timeView = timeView;
-        this.nameView = nameView;
+        this.ipHomeView = ipHomeView;
+        this.commentTimeView = commentTimeView;
     }
 
     public abstract void setItem(@Nullable MyCommentItem item);

@@ -25,7 +25,7 @@ public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databindi
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout itemLayout;
     @androidx.annotation.NonNull
-    private final android.widget.TextView sourceView;
+    private final android.widget.TextView nickNameView;
     @Nullable
     private final android.view.View.OnClickListener mClickListener;
 
@@ -48,11 +48,11 @@ public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databindi
         this.avatarView.setTag(null);
         this.itemLayout = (android.widget.LinearLayout) bindings[0];
         this.itemLayout.setTag(null);
-        this.sourceView = (android.widget.TextView) bindings[2];
-        this.sourceView.setTag(null);
+        this.nickNameView = (android.widget.TextView) bindings[2];
+        this.nickNameView.setTag(null);
         this.titleView.setTag(null);
-        this.timeView.setTag(null);
-        this.nameView.setTag(null);
+        this.ipHomeView.setTag(null);
+        this.commentTimeView.setTag(null);
         setRootTag(root);
         // listeners
         mClickListener = new com.raltetix.modulelogin.generated.callback.ClickCallback(this, 1);
@@ -157,19 +157,17 @@ public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databindi
                 itemCommentIpHomeJavaLangObjectNull = (itemCommentIpHome) != (null);
             }
         }
-        // Text views are filled from shifted fields: sourceView gets nickName, timeView gets
-        // ipHome and nameView gets commentTime.
         if ((dirtyFlags & 6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentView, itemCommentContent);
             com.raltetix.core.binding.CoreBindingAdapters.loadImage(this.avatarView, itemCommentHeadImage, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceView, itemCommentNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameView, itemCommentNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemArticleTitle);
-            // timeView is shown only when ipHome is non-null; otherwise it is hidden and its text
+            // ipHomeView is shown only when ipHome is non-null; otherwise it is hidden and its text
             // set to null.
-            com.raltetix.core.binding.CoreBindingAdapters.setVisible(this.timeView, itemCommentIpHomeJavaLangObjectNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, itemCommentIpHome);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemCommentCommentTime);
+            com.raltetix.core.binding.CoreBindingAdapters.setVisible(this.ipHomeView, itemCommentIpHomeJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ipHomeView, itemCommentIpHome);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTimeView, itemCommentCommentTime);
         }
         // The click listener is attached only on a full invalidate. Changing the presenter needs
         // no rebind, because it is read at click time.
