@@ -18,7 +18,7 @@ import com.raltetix.request.bean.MyCommentItem;
 
 /**
  * Base type for the comment-item layout. It holds the five tagged views that subclasses pass in,
- * plus the item and presenter variables; the setters live in the subclass.
+ * plus the item and listener variables; the setters live in the subclass.
  */
 public abstract class ItemMyCommentBinding extends ViewDataBinding  {
 
@@ -36,7 +36,7 @@ public abstract class ItemMyCommentBinding extends ViewDataBinding  {
     @Bindable
     protected MyCommentItem item;
     @Bindable
-    protected SlideCommentAdapter.SlideArticleOpener presenter;
+    protected SlideCommentAdapter.SlideArticleOpener listener;
 
     /**
      * _localFieldCount is the number of observed fields the subclass tracks. The view order
@@ -60,11 +60,11 @@ public abstract class ItemMyCommentBinding extends ViewDataBinding  {
         return item;
     }
 
-    public abstract void setPresenter(@Nullable SlideCommentAdapter.SlideArticleOpener presenter);
+    public abstract void setListener(@Nullable SlideCommentAdapter.SlideArticleOpener listener);
 
     @Nullable
-    public SlideCommentAdapter.SlideArticleOpener getPresenter() {
-        return presenter;
+    public SlideCommentAdapter.SlideArticleOpener getListener() {
+        return listener;
     }
 
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.raltetix.modulelogin.BR;
 
 /**
- * Binds one MyCommentItem row. Only titleView is clickable, and a click goes to the presenter's
+ * Binds one MyCommentItem row. Only titleView is clickable, and a click goes to the listener's
  * openArticleDetail.
  */
 public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databinding.ItemMyCommentBinding implements com.raltetix.modulelogin.generated.callback.ClickCallback.ClickCallbackListener {
@@ -82,9 +82,8 @@ public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The layout variable listener maps to the presenter.
         if (BR.listener == variableId) {
-            setPresenter((com.raltetix.modulelogin.adapter.SlideCommentAdapter.SlideArticleOpener) variable);
+            setListener((com.raltetix.modulelogin.adapter.SlideCommentAdapter.SlideArticleOpener) variable);
         }
         else if (BR.item == variableId) {
             setItem((com.raltetix.request.bean.MyCommentItem) variable);
@@ -115,7 +114,7 @@ public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databindi
         java.lang.String itemCommentContent = null;
         com.raltetix.request.bean.MyCommentArticle itemArticle = null;
 
-        // 0x7 covers presenter, item and invalidateAll. The presenter bit alone (0x1) reads
+        // 0x7 covers listener, item and invalidateAll. The listener bit alone (0x1) reads
         // nothing further here.
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -169,7 +168,7 @@ public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ipHomeView, itemCommentIpHome);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTimeView, itemCommentCommentTime);
         }
-        // The click listener is attached only on a full invalidate. Changing the presenter needs
+        // The click listener is attached only on a full invalidate. Changing the listener needs
         // no rebind, because it is read at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -180,16 +179,16 @@ public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databindi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        com.raltetix.modulelogin.adapter.SlideCommentAdapter.SlideArticleOpener presenter = this.presenter;
-        boolean presenterJavaLangObjectNull = false;
+        com.raltetix.modulelogin.adapter.SlideCommentAdapter.SlideArticleOpener listener = this.listener;
+        boolean listenerJavaLangObjectNull = false;
 
 
-        presenterJavaLangObjectNull = (presenter) != (null);
-        // A click while no presenter is set does nothing.
-        if (presenterJavaLangObjectNull) {
+        listenerJavaLangObjectNull = (listener) != (null);
+        // A click while no listener is set does nothing.
+        if (listenerJavaLangObjectNull) {
 
 
-            presenter.openArticleDetail();
+            listener.openArticleDetail();
         }
     }
 
@@ -197,8 +196,8 @@ public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databindi
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public void setPresenter(@Nullable com.raltetix.modulelogin.adapter.SlideCommentAdapter.SlideArticleOpener Presenter) {
-        this.presenter = Presenter;
+    public void setListener(@Nullable com.raltetix.modulelogin.adapter.SlideCommentAdapter.SlideArticleOpener Listener) {
+        this.listener = Listener;
         synchronized (this) {
             // Bit 0x1 matches no view-updating mask, so it only notifies observers and requests a
             // rebind.
@@ -224,7 +223,7 @@ public class ItemMyCommentBindingImpl extends com.raltetix.modulelogin.databindi
         return false;
     }
     /* flag mapping
-        flag 0 (0x1L): presenter
+        flag 0 (0x1L): listener
         flag 1 (0x2L): item
         flag 2 (0x4L): invalidateAll
     flag mapping end*/
