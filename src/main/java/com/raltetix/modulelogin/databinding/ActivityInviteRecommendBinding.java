@@ -16,14 +16,14 @@ import com.raltetix.modulelogin.adapter.MyInviteAdapter;
 import com.raltetix.modulelogin.viewmodel.InviteViewModel;
 
 /**
- * Base type for activity_invite_recommend, with three variables: view model, activity listener and
+ * Base type for activity_invite_recommend, with three variables: view model, listener and
  * adapter.
  */
 public abstract class ActivityInviteRecommendBinding extends ViewDataBinding {
     @Bindable
     protected InviteViewModel viewModel;
     @Bindable
-    protected InviteRecommendActivity.InviteListener activityListener;
+    protected InviteRecommendActivity.InviteListener listener;
     @Bindable
     protected MyInviteAdapter adapter;
 
@@ -77,7 +77,7 @@ public abstract class ActivityInviteRecommendBinding extends ViewDataBinding {
      */
     public abstract void setAdapter(@Nullable MyInviteAdapter adapter);
 
-    public abstract void setActivityListener(@Nullable InviteRecommendActivity.InviteListener activityListener);
+    public abstract void setListener(@Nullable InviteRecommendActivity.InviteListener listener);
 
     public abstract void setViewModel(@Nullable InviteViewModel viewModel);
 
@@ -87,8 +87,8 @@ public abstract class ActivityInviteRecommendBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public InviteRecommendActivity.InviteListener getActivityListener() {
-        return activityListener;
+    public InviteRecommendActivity.InviteListener getListener() {
+        return listener;
     }
 
     @Nullable

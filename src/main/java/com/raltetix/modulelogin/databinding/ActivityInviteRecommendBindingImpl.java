@@ -130,8 +130,7 @@ public class ActivityInviteRecommendBindingImpl extends ActivityInviteRecommendB
             setAdapter((com.raltetix.modulelogin.adapter.MyInviteAdapter) variable);
         }
         else if (BR.listener == variableId) {
-            // The layout variable is named listener, but it is stored through setActivityListener.
-            setActivityListener((com.raltetix.modulelogin.activity.InviteRecommendActivity.InviteListener) variable);
+            setListener((com.raltetix.modulelogin.activity.InviteRecommendActivity.InviteListener) variable);
         }
         else {
             variableSet = false;
@@ -162,8 +161,8 @@ public class ActivityInviteRecommendBindingImpl extends ActivityInviteRecommendB
         super.requestRebind();
     }
     @Override
-    public void setActivityListener(@Nullable com.raltetix.modulelogin.activity.InviteRecommendActivity.InviteListener activityListener) {
-        this.activityListener = activityListener;
+    public void setListener(@Nullable com.raltetix.modulelogin.activity.InviteRecommendActivity.InviteListener listener) {
+        this.listener = listener;
         synchronized(this) {
             // Bit 0x10 appears in no mask in executeBindings. The listener is read fresh on each
             // click, so no view needs a rebind.
@@ -309,27 +308,27 @@ public class ActivityInviteRecommendBindingImpl extends ActivityInviteRecommendB
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The listener is read at click time, which is why setting it needs no rebind.
-        com.raltetix.modulelogin.activity.InviteRecommendActivity.InviteListener activityListener = this.activityListener;
-        boolean activityListenerJavaLangObjectNull = false;
+        com.raltetix.modulelogin.activity.InviteRecommendActivity.InviteListener listener = this.listener;
+        boolean listenerJavaLangObjectNull = false;
 
 
 
-        activityListenerJavaLangObjectNull = (activityListener) != (null);
+        listenerJavaLangObjectNull = (listener) != (null);
         // Clicks before a listener is set, or after it is cleared to null, do nothing.
-        if (activityListenerJavaLangObjectNull) {
+        if (listenerJavaLangObjectNull) {
 
 
             switch(sourceId) {
                 case 2: {
-                    activityListener.onBackClick();
+                    listener.onBackClick();
                     break;
                 }
                 case 3: {
-                    activityListener.onShareClick();
+                    listener.onShareClick();
                     break;
                 }
                 case 1: {
-                    activityListener.onMoreClick();
+                    listener.onMoreClick();
                     break;
                 }
             }
@@ -342,7 +341,7 @@ public class ActivityInviteRecommendBindingImpl extends ActivityInviteRecommendB
         flag 1 (0x2L): viewModel.invite
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): adapter
-        flag 4 (0x10L): activityListener
+        flag 4 (0x10L): listener
         flag 5 (0x20L): invalidateAll
     flag mapping end*/
 }
