@@ -14,11 +14,11 @@ import com.raltetix.modulelogin.R;
 import com.raltetix.request.bean.IntegralList;
 
 /**
- * Base type for item_integral_get_detail; its only variable is integral, set through setIntegral.
+ * Base type for item_integral_get_detail; its only variable is item, set through setItem.
  */
 public abstract class ItemIntegralGetDetailBinding extends ViewDataBinding {
     @Bindable
-    protected IntegralList integral;
+    protected IntegralList item;
 
     /**
      * No child views are passed up; the Impl keeps its own private references.
@@ -67,10 +67,10 @@ public abstract class ItemIntegralGetDetailBinding extends ViewDataBinding {
     /**
      * Implementations store the value, mark it dirty and request a rebind.
      */
-    public abstract void setIntegral(@Nullable IntegralList integral);
+    public abstract void setItem(@Nullable IntegralList item);
 
     @Nullable
-    public IntegralList getIntegral() {
-        return integral;
+    public IntegralList getItem() {
+        return item;
     }
 }

@@ -32,7 +32,7 @@ public class ItemIntegralGetDetailBindingImpl extends ItemIntegralGetDetailBindi
     private final TextView contentText;
     @NonNull
     private final TextView integralText;
-    // 0x1: integral changed, 0x2: full rebind
+    // 0x1: item changed, 0x2: full rebind
     private long dirtyFlags = -1;
 
     public ItemIntegralGetDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
@@ -55,7 +55,7 @@ public class ItemIntegralGetDetailBindingImpl extends ItemIntegralGetDetailBindi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Overwrites the flags, replacing any pending integral bit with the full-rebind bit.
+            // Overwrites the flags, replacing any pending item bit with the full-rebind bit.
             dirtyFlags = 0x2L;
         }
         requestRebind();
@@ -69,10 +69,8 @@ public class ItemIntegralGetDetailBindingImpl extends ItemIntegralGetDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The variable is registered under BR.item, not a separate id named after integral, so
-        // callers must use BR.item.
         if (BR.item == variableId) {
-            setIntegral((IntegralList) variable);
+            setItem((IntegralList) variable);
         }
         else {
             variableSet = false;
@@ -93,17 +91,17 @@ public class ItemIntegralGetDetailBindingImpl extends ItemIntegralGetDetailBindi
         java.lang.String content = null;
         int myIntegral = 0;
         int totalIntegral = 0;
-        final IntegralList integral = this.integral;
-        // 0x3 covers both integral changed and full rebind, so either one updates all three texts.
+        final IntegralList item = this.item;
+        // 0x3 covers both item changed and full rebind, so either one updates all three texts.
         long dirtyFlagsZero = dirtyFlags & 0x3L;
         if (dirtyFlagsZero != 0) {
-            // With a null integral the texts are cleared and both points values go to the adapter
+            // With a null item the texts are cleared and both points values go to the adapter
             // as 0.
-            if (integral != null) {
-                title = integral.getTitle();
-                content = integral.getContent();
-                myIntegral = integral.getOwnIntegral();
-                totalIntegral = integral.getTotalIntegral();
+            if (item != null) {
+                title = item.getTitle();
+                content = item.getContent();
+                myIntegral = item.getOwnIntegral();
+                totalIntegral = item.getTotalIntegral();
             }
 
         }
@@ -119,12 +117,11 @@ public class ItemIntegralGetDetailBindingImpl extends ItemIntegralGetDetailBindi
         }
     }
     @Override
-    public void setIntegral(@Nullable IntegralList Integral) {
-        this.integral = Integral;
+    public void setItem(@Nullable IntegralList Item) {
+        this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // Raises the change under BR.item, which matches the id that setVariable accepts.
         notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
