@@ -169,7 +169,7 @@ public class FragmentCommentMineBindingImpl extends FragmentCommentMineBinding {
         List<MyCommentItem> comments = null;
         OnLoadMoreListener viewModelLoadMoreListener = null;
         androidx.lifecycle.MutableLiveData<MyCommentBean> viewModelComments = null;
-        MyCommentBean comments1 = null;
+        MyCommentBean commentBean = null;
         boolean commentsGetItemsSize0Comm = false;
         boolean commentsGetItemsSizeInt0 = false;
 
@@ -198,12 +198,12 @@ public class FragmentCommentMineBindingImpl extends FragmentCommentMineBinding {
 
             if (viewModelComments != null) {
                 // read viewModel.comments.getValue()
-                comments1 = viewModelComments.getValue();
+                commentBean = viewModelComments.getValue();
             }
 
-            if (comments1 != null) {
+            if (commentBean != null) {
                 // read viewModel.comments.getValue().getItems()
-                comments = comments1.getItems();
+                comments = commentBean.getItems();
             }
 
 
