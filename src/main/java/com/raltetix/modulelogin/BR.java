@@ -16,7 +16,4 @@ public class BR {
   public static final int item = 44;
 
   public static final int listener = 45;
-
-  /** the same variable as vm: a screen's view model, under the id its base screen sets */
-  public static final int viewModel = 40;
 }

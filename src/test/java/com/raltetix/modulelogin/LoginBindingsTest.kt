@@ -110,7 +110,7 @@ class LoginBindingsTest {
         val viewModel = CommentViewModel()
         val adapter = MyCommentAdapter()
         binding.lifecycleOwner = owner
-        binding.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.vm, viewModel)
         binding.setVariable(BR.adapter, adapter)
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, empty.visibility)

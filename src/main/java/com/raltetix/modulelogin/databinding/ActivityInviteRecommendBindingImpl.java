@@ -123,7 +123,7 @@ public class ActivityInviteRecommendBindingImpl extends ActivityInviteRecommendB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.raltetix.modulelogin.viewmodel.InviteViewModel) variable);
         }
         else if (BR.adapter == variableId) {
@@ -146,7 +146,7 @@ public class ActivityInviteRecommendBindingImpl extends ActivityInviteRecommendB
             // objects.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override

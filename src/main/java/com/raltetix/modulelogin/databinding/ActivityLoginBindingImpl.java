@@ -290,7 +290,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -590,7 +590,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else if (BR.clickHandler == variableId) {

@@ -71,7 +71,7 @@ public class ActivityMyCommentBindingImpl extends ActivityMyCommentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CommentViewModel) variable);
         }
         else if (BR.clickHandler == variableId) {

@@ -95,7 +95,7 @@ public class ActivityMyPointBindingImpl extends ActivityMyPointBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.raltetix.modulelogin.viewmodel.MyPointViewModel) variable);
         }
         else if (BR.adapter == variableId) {
@@ -117,7 +117,7 @@ public class ActivityMyPointBindingImpl extends ActivityMyPointBinding implement
             // Set before requestRebind so the pending frame sees the change.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override

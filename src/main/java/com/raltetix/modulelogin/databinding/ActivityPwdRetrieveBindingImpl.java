@@ -76,7 +76,7 @@ public class ActivityPwdRetrieveBindingImpl extends ActivityPwdRetrieveBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((PwdRetrieveViewModel) variable);
         }
         else if (BR.clickHandler == variableId) {

@@ -256,7 +256,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((ThirdDataViewModel) variable);
         }
         else if (BR.clickHandler == variableId) {
@@ -276,7 +276,7 @@ public class ActivityThirdDataImprovementBindingImpl extends ActivityThirdDataIm
             // and re-registers all eight observed fields.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override

@@ -167,7 +167,7 @@ public class ActivityUserSettingBindingImpl extends ActivityUserSettingBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.raltetix.modulelogin.viewmodel.UserSettingViewModel) variable);
         }
         else if (BR.clickHandler == variableId) {
@@ -188,7 +188,7 @@ public class ActivityUserSettingBindingImpl extends ActivityUserSettingBinding i
             // text (mask 0xa).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override

@@ -94,7 +94,7 @@ public class FragmentCommentMineBindingImpl extends FragmentCommentMineBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.raltetix.modulelogin.BR.viewModel);
+        notifyPropertyChanged(com.raltetix.modulelogin.BR.vm);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class FragmentCommentMineBindingImpl extends FragmentCommentMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.raltetix.modulelogin.BR.viewModel == variableId) {
+        if (com.raltetix.modulelogin.BR.vm == variableId) {
             setViewModel((CommentViewModel) variable);
         } else if (com.raltetix.modulelogin.BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
