@@ -141,7 +141,7 @@ public class FragmentMyCommentBindingImpl extends FragmentMyCommentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return this.onChangeViewModelData((MutableLiveData)object, fieldId);
+                return this.onChangeViewModelData((MutableLiveData<MyCommentBean>)object, fieldId);
             default:
                 return false;
         }
@@ -178,7 +178,7 @@ public class FragmentMyCommentBindingImpl extends FragmentMyCommentBinding {
         CommentViewModel viewModel = this.viewModel;
         MyCommentBean viewModelDataCommentsGetData = null;
         List<MyCommentItem> viewModelDataCommentsGetItems = null;
-        LiveData rawViewModelData = null;
+        LiveData<MyCommentBean> viewModelComments = null;
         boolean viewModelDataCommentsGetItemsSizeInt = false;
         SlideCommentAdapter adapter = this.adapter;
         int viewModelDataCommentsGetItemsSize = 0;
@@ -193,14 +193,14 @@ public class FragmentMyCommentBindingImpl extends FragmentMyCommentBinding {
             }
 
             if (viewModel != null) {
-                rawViewModelData = viewModel.getComments();
+                viewModelComments = viewModel.getComments();
             }
 
             // Re-registers slot 0 every pass, so a swapped or null LiveData stops observing the
             // old one.
-            this.updateLiveDataRegistration(0, rawViewModelData);
-            if (rawViewModelData != null) {
-                viewModelDataCommentsGetData = (MyCommentBean)rawViewModelData.getValue();
+            this.updateLiveDataRegistration(0, viewModelComments);
+            if (viewModelComments != null) {
+                viewModelDataCommentsGetData = viewModelComments.getValue();
             }
 
             if (viewModelDataCommentsGetData != null) {
