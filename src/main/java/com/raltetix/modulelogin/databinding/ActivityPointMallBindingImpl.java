@@ -73,8 +73,7 @@ public class ActivityPointMallBindingImpl extends ActivityPointMallBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable as set although none is stored here.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -75,10 +75,9 @@ public class ActivityUserNameBindingImpl extends ActivityUserNameBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
         // Returns true for any id even though no variable exists, so the caller gets no signal
         // that a value was ignored.
-        return variableSet;
+        return true;
     }
 
     @Override
