@@ -193,7 +193,7 @@ public class ItemCommentMineBindingImpl extends ItemCommentMineBinding implement
             CoreBindingAdapters.setVisible(this.ipHomeText, displayIpText);
             TextViewBindingAdapter.setText(this.ipHomeText, commentIp);
             // The comment body collapses to 3 lines.
-            CoreBindingAdapters.setCollapsibleText(this.contentText, commentContent, (int) 3);
+            CoreBindingAdapters.setCollapsibleText(this.contentText, commentContent, 3);
             TextViewBindingAdapter.setText(this.commentTimeText, commentTime);
             TextViewBindingAdapter.setText(this.replyTimeText, replyTime);
             TextViewBindingAdapter.setText(this.nickNameText, commentNickName);
