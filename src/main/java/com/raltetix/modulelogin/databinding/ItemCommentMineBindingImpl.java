@@ -246,10 +246,10 @@ public class ItemCommentMineBindingImpl extends ItemCommentMineBinding implement
 
         // Reads the field once so a listener replaced during the click is not called when it has
         // turned null.
-        final MyCommentAdapter.ArticleOpener object = listener;
-        boolean callbackArg_0_1 = (object) != (null);
-        if (callbackArg_0_1) {
-            object.openArticleDetail();
+        final MyCommentAdapter.ArticleOpener listener = this.listener;
+        boolean listenerJavaLangObjectNull = (listener) != (null);
+        if (listenerJavaLangObjectNull) {
+            listener.openArticleDetail();
         }
     }
 }
