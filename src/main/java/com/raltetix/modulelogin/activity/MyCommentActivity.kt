@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.raltetix.core.base.BaseMVVMActivity
 import com.raltetix.modulelogin.R
 import com.raltetix.modulelogin.fragment.MyCommentFragment
-import com.raltetix.modulelogin.fragment.MyCommentTabFragment
+import com.raltetix.modulelogin.fragment.RepliedCommentFragment
 import com.raltetix.modulelogin.viewmodel.CommentViewModel
 
 /** The member's comments: the first tab text shows their comments, the second the replies to them. */
@@ -24,7 +24,7 @@ class MyCommentActivity : BaseMVVMActivity<CommentViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<View>(R.id.first_text).setOnClickListener { show(MyCommentFragment()) }
-        findViewById<View>(R.id.second_text).setOnClickListener { show(MyCommentTabFragment()) }
+        findViewById<View>(R.id.second_text).setOnClickListener { show(RepliedCommentFragment()) }
         if (savedInstanceState == null) show(MyCommentFragment())
     }
 

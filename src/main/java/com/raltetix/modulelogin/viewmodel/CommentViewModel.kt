@@ -36,7 +36,7 @@ class CommentViewModel : ViewModel() {
 
     fun loadComments() = load(1, api.getMyComments(1, ROWS))
 
-    fun loadTabComments() = load(1, api.getRepliedComments(1, ROWS))
+    fun loadRepliedComments() = load(1, api.getRepliedComments(1, ROWS))
 
     private fun load(page: Int) =
         load(page, if (type.value == 1) api.getMyComments(page, ROWS) else api.getRepliedComments(page, ROWS))

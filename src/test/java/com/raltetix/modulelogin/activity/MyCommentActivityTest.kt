@@ -12,7 +12,7 @@ import com.raltetix.core.app.RoutedApplication
 import com.raltetix.modulehome.activity.NewsDetailActivity
 import com.raltetix.modulelogin.R
 import com.raltetix.modulelogin.fragment.MyCommentFragment
-import com.raltetix.modulelogin.fragment.MyCommentTabFragment
+import com.raltetix.modulelogin.fragment.RepliedCommentFragment
 import com.raltetix.request.LocalServer
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -90,7 +90,7 @@ class MyCommentActivityTest {
 
         activity.findViewById<View>(R.id.second_text).performClick()
         idle()
-        assertTrue(activity.page is MyCommentTabFragment)
+        assertTrue(activity.page is RepliedCommentFragment)
         assertEquals("$REPLIES?page=1&rows=10", requested.last())
         assertEquals(listOf(listOf("Reader 2", "05-03", "Bengbu", "Second", "Article 8")), rows(activity.page))
         clickTitleOpensItsArticle(activity.page, 8)

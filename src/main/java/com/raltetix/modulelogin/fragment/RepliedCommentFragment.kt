@@ -10,7 +10,7 @@ import com.raltetix.modulelogin.viewmodel.CommentViewModel
 import com.raltetix.request.bean.MyCommentBean
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-class MyCommentTabFragment : BaseFragment<CommentViewModel>() {
+class RepliedCommentFragment : BaseFragment<CommentViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_my_comment
     }
@@ -25,16 +25,16 @@ class MyCommentTabFragment : BaseFragment<CommentViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Type 0 marks this as the tab list and must be set before loadTabComments runs.
+        // Type 0 marks this as the replies list and must be set before loadRepliedComments runs.
         getViewModel<CommentViewModel>().getCommentType().value = 0
         getViewModel<CommentViewModel>().comments.observe(viewLifecycleOwner) {
             // Every data emission, null included, ends any refresh or load-more in progress.
             finishRefreshing(this, it)
         }
-        getViewModel<CommentViewModel>().loadTabComments()
+        getViewModel<CommentViewModel>().loadRepliedComments()
     }
 
-    private fun finishRefreshing(fragment: MyCommentTabFragment, it: MyCommentBean?) {
+    private fun finishRefreshing(fragment: RepliedCommentFragment, it: MyCommentBean?) {
         // Looks up the refresh layout through the fragment view; it does nothing once that view is
         // gone.
         val refLayout: SmartRefreshLayout? = fragment.view?.findViewById(R.id.refreshLayout)
