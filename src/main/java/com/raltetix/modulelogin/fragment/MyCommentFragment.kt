@@ -43,8 +43,4 @@ class MyCommentFragment : BaseFragment<CommentViewModel>() {
         refLayout?.finishRefresh()
         refLayout?.finishLoadMore()
     }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 }

@@ -41,8 +41,4 @@ class RepliedCommentFragment : BaseFragment<CommentViewModel>() {
         refLayout?.finishRefresh()
         refLayout?.finishLoadMore()
     }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
 }
