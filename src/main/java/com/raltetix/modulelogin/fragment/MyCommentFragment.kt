@@ -20,7 +20,7 @@ class MyCommentFragment : BaseFragment<CommentViewModel>() {
     }
 
     override fun getBindingVariables(): Map<Int, Any> {
-        return mapOf((Pair(BR.adapter, MyCommentAdapter())))
+        return mapOf(BR.adapter to MyCommentAdapter())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -20,7 +20,7 @@ class RepliedCommentFragment : BaseFragment<CommentViewModel>() {
     }
 
     override fun getBindingVariables(): Map<Int, Any> {
-        return mapOf((Pair(BR.adapter, SlideCommentAdapter())))
+        return mapOf(BR.adapter to SlideCommentAdapter())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
