@@ -283,8 +283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The index order must match the module's BR constants; 0 ("_all") is the change ID for a whole
-   * observable.
+   * 0 ("_all") is the change ID for a whole observable.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(8);
