@@ -25,13 +25,13 @@ import com.raltetix.modulelogin.viewmodel.UserSettingViewModel;
 public abstract class ActivityUserSettingBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout layoutUserInfo;
+  public final ConstraintLayout layoutWeibo;
 
   @NonNull
-  public final ConstraintLayout layoutAccountSafety;
+  public final ConstraintLayout layoutAboutOuter;
 
   @NonNull
-  public final ConstraintLayout layoutPrivacy;
+  public final ConstraintLayout layoutNicknameOuter;
 
   @NonNull
   public final ConstraintLayout layoutClearCache;
@@ -70,7 +70,7 @@ public abstract class ActivityUserSettingBinding extends ViewDataBinding {
   public final RoundImageView avatarImage;
 
   @NonNull
-  public final ImageView arrowAddress;
+  public final ImageView arrowNickname;
 
   @NonNull
   public final ImageView arrowBindPhone;
@@ -126,21 +126,21 @@ public abstract class ActivityUserSettingBinding extends ViewDataBinding {
    * life.
    */
   protected ActivityUserSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout layoutUserInfo, ConstraintLayout layoutAccountSafety,
-      ConstraintLayout layoutPrivacy, ConstraintLayout layoutClearCache,
+      ConstraintLayout layoutWeibo, ConstraintLayout layoutAboutOuter,
+      ConstraintLayout layoutNicknameOuter, ConstraintLayout layoutClearCache,
       ConstraintLayout layoutNickname, ConstraintLayout layoutAddress,
       ConstraintLayout layoutBindPhone, ConstraintLayout layoutBindWeChat,
       ConstraintLayout layoutFeedback, ConstraintLayout layoutAbout, ImageView arrowUserInfo,
       ImageView arrowAccountSafety, ImageView arrowPrivacy, ImageView arrowClearCache,
-      RoundImageView avatarImage, ImageView arrowAddress, ImageView arrowBindPhone,
+      RoundImageView avatarImage, ImageView arrowNickname, ImageView arrowBindPhone,
       ImageView arrowFeedback, View dividerUserInfo, View dividerAccountSafety,
       View dividerPrivacy, View dividerClearCache, View dividerAddress, View dividerFeedback,
       TextView textPhone, TextView textQq, TextView textWeibo, TextView textWeChat,
       TextView textNickname, TextView textGender) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layoutUserInfo = layoutUserInfo;
-    this.layoutAccountSafety = layoutAccountSafety;
-    this.layoutPrivacy = layoutPrivacy;
+    this.layoutWeibo = layoutWeibo;
+    this.layoutAboutOuter = layoutAboutOuter;
+    this.layoutNicknameOuter = layoutNicknameOuter;
     this.layoutClearCache = layoutClearCache;
     this.layoutNickname = layoutNickname;
     this.layoutAddress = layoutAddress;
@@ -153,7 +153,7 @@ public abstract class ActivityUserSettingBinding extends ViewDataBinding {
     this.arrowPrivacy = arrowPrivacy;
     this.arrowClearCache = arrowClearCache;
     this.avatarImage = avatarImage;
-    this.arrowAddress = arrowAddress;
+    this.arrowNickname = arrowNickname;
     this.arrowBindPhone = arrowBindPhone;
     this.arrowFeedback = arrowFeedback;
     this.dividerUserInfo = dividerUserInfo;

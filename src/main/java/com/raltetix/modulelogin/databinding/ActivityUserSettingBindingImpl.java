@@ -77,9 +77,7 @@ public class ActivityUserSettingBindingImpl extends ActivityUserSettingBinding i
     }
     private ActivityUserSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: slot 0 is the userInfo live data watched through
-        // updateLiveDataRegistration and onFieldChange. Each field gets the view of its own id; the
-        // ids no field is named after (textWeibo, layout_about, layout_nickname, arrow_user_info)
-        // fill the fields no id is named after, in order.
+        // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
