@@ -179,8 +179,8 @@ public class ActivityUserSettingBindingImpl extends ActivityUserSettingBinding i
     }
 
     @Override
-    public void setViewModel(@Nullable com.raltetix.modulelogin.viewmodel.UserSettingViewModel Variable) {
-        this.viewModel = Variable;
+    public void setViewModel(@Nullable com.raltetix.modulelogin.viewmodel.UserSettingViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 is the view model; it drives both user-info texts (mask 0xb) and the phone
             // text (mask 0xa).
@@ -210,7 +210,7 @@ public class ActivityUserSettingBindingImpl extends ActivityUserSettingBinding i
         }
         return false;
     }
-    private boolean onUserInfoChanged(androidx.lifecycle.MutableLiveData<UserInfoBean> ModifiedLiveData, int fieldId) {
+    private boolean onUserInfoChanged(androidx.lifecycle.MutableLiveData<UserInfoBean> UserInfo, int fieldId) {
         // Only a whole-value change counts; bit 0x1 refreshes the user-info views but not the
         // phone text.
         if (fieldId == BR._all) {
