@@ -206,7 +206,7 @@ public class ActivityUserSettingBindingImpl extends ActivityUserSettingBinding i
         // Only slot 0 (userInfo) is observed; other ids report no change, so no rebind.
         switch (localFieldId) {
             case 0 :
-                return onUserInfoChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onUserInfoChanged((androidx.lifecycle.MutableLiveData<UserInfoBean>) object, fieldId);
         }
         return false;
     }
