@@ -490,9 +490,7 @@ public class LoadingHongheActivity extends BaseActivity {
         RequestManager.getInstance(this).getClient().getClassify("https://web.news.example/api/Article/Classify", params).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new RxObserver<List<ClassHonghe>>(this, new ResponseCallback<List<ClassHonghe>>() {
             @Override
             protected void onError(Throwable e, boolean isNetworkError) throws Exception {
-                serverTimeStamp = 0;
-                prefs.edit().putInt("uptime", serverTimeStamp).commit();
-                loadGuideArticles();
+                retryClassifiesNextLaunch();
             }
 
             @Override
@@ -573,9 +571,7 @@ public class LoadingHongheActivity extends BaseActivity {
                             loadGuideArticles();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            serverTimeStamp = 0;
-                            prefs.edit().putInt("uptime", serverTimeStamp).commit();
-                            loadGuideArticles();
+                            retryClassifiesNextLaunch();
                         }
 
                     } catch (SQLException e) {
@@ -587,6 +583,16 @@ public class LoadingHongheActivity extends BaseActivity {
                 }
             }
         }));
+    }
+
+    /**
+     * The classifies could not be fetched or saved: the stored timestamp goes back to 0, so the next
+     * launch fetches them again, and startup goes on to the guide pages.
+     */
+    private void retryClassifiesNextLaunch() {
+        serverTimeStamp = 0;
+        prefs.edit().putInt("uptime", serverTimeStamp).commit();
+        loadGuideArticles();
     }
 
     private void loadNewspaperConfig() {
